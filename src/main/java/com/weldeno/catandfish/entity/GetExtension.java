@@ -1,0 +1,22 @@
+package com.weldeno.catandfish.entity;
+
+import com.weldeno.catandfish.model.base.BaseResponse;
+
+import java.util.List;
+
+public class GetExtension extends BaseResponse{
+    private List<ExtensionEntity> activityList;
+
+    public List<ExtensionEntity> getActivityList() {return activityList;}
+
+    public void setActivityList(List<ExtensionEntity> activityList) {this.activityList = activityList;}
+
+    @Override
+    public String toString() {
+        // Calls activityList.toString() directly, so the list must be non-null.
+        return "BaseResponse{" +
+                "resultCode=" + getResultCode() +
+                ", resultMsg='" + getResultMsg() + '\'' +
+                '}'+activityList.toString();
+    }
+}

@@ -1,0 +1,18 @@
+package com.weldeno.catandfish.entity;
+
+import com.weldeno.catandfish.model.base.BaseResponse;
+
+public class GetOrderInfo extends BaseResponse {
+    public OrderInfo orderInfo;
+
+    /**
+     * Prints only the base result fields.
+     */
+    @Override
+    public String toString() {
+        return "BaseResponse{" +
+                "resultCode=" + getResultCode() +
+                ", resultMsg='" + getResultMsg() + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,36 @@
+package com.weldeno.catandfish.ui.mypackage.capture;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.weldeno.catandfish.R;
+
+/**
+ * Holds the views of item_capture_wawa; the whole row is viewParent and takes the row click.
+ */
+public class LoadCaptureHolder extends BaseViewHolder {
+    public View viewParent;
+    public TextView item_capture_name,item_capture_price,item_capture_num,item_capture_time;
+    public ImageView wawaImg,item_cb_img;
+
+
+
+
+    public LoadCaptureHolder(View itemView) {
+        super(itemView);
+        this.viewParent = (View) itemView;
+        this.wawaImg = (ImageView) viewParent.findViewById(R.id.wawaImg);
+        this.item_capture_name = (TextView) viewParent.findViewById(R.id.item_capture_name);
+        this.item_capture_price = (TextView) viewParent.findViewById(R.id.item_capture_price);
+        this.item_capture_num = (TextView) viewParent.findViewById(R.id.item_capture_num);
+        this.item_capture_time = (TextView) viewParent.findViewById(R.id.item_capture_time);
+        // item_cb_img is the selection tick, shown only in selection mode.
+        this.item_cb_img = (ImageView) viewParent.findViewById(R.id.item_cb_img);
+    }
+
+
+
+
+}
