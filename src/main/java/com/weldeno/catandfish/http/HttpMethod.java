@@ -66,7 +66,7 @@ public class HttpMethod {
         OkHttpClient client = new OkHttpClient();
         client = client.newBuilder().connectTimeout(TIME_OUT, TimeUnit.SECONDS).build();
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("catandfish.server", BASE_URL))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

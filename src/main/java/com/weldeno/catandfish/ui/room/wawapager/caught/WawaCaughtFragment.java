@@ -64,7 +64,7 @@ public class WawaCaughtFragment extends BaseLazyloadFragment implements
     private BroadcastReceiver ChangeWawaReceiver;
 
     /**
-     * Set only after a successful response; the change broadcast reloads only once the first load
+     * Set only after a successful response; the catch broadcast reloads only once the first load
      * has worked.
      */
     private boolean isGet = false;//是否获取到了服务器数据
@@ -112,7 +112,7 @@ public class WawaCaughtFragment extends BaseLazyloadFragment implements
         swipeLayout.setOnRefreshListener(WawaCaughtFragment.this);
         swipeLayout.setColorSchemeColors(Color.rgb(231, 19, 76));
 
-        // On the change broadcast, reloads from page 1 once a room code is set and data has loaded
+        // On the catch broadcast, reloads from page 1 once a room code is set and data has loaded
         // before.
         WawaCallBack = new BroadcastReceiverCallback() {
             @Override
@@ -127,7 +127,7 @@ public class WawaCaughtFragment extends BaseLazyloadFragment implements
         };
 
         // Registered on every initAdapter call; nothing here unregisters it.
-        ChangeWawaReceiver = BroadcastReceiverUtils.registerReceiver(context,"MyAddChangeReceiver",WawaCallBack);
+        ChangeWawaReceiver = BroadcastReceiverUtils.registerReceiver(context,"WaWaCatchReceiver",WawaCallBack);
     }
 
     /**

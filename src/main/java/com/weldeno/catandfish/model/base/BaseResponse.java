@@ -1,0 +1,34 @@
+package com.weldeno.catandfish.model.base;
+
+/**
+ * 所有接口返回的公共部分：resultCode（0 成功）、resultMsg
+ */
+public class BaseResponse {
+
+    private int resultCode;
+    private String resultMsg;
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public void setResultMsg(String resultMsg) {
+        this.resultMsg = resultMsg;
+    }
+
+    @Override
+    public String toString() {
+        return "BaseResponse{" +
+                "resultCode=" + getResultCode() +
+                ", resultMsg='" + getResultMsg() + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,64 @@
+package com.weldeno.catandfish.ui.html;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.weldeno.catandfish.R;
+import com.weldeno.catandfish.widget.RelativeLayoutNoTouch;
+
+public class WebViewActivity_ViewBinding implements Unbinder {
+    private WebViewActivity target;
+
+    private View titleBackView;
+
+    @UiThread
+    public WebViewActivity_ViewBinding(WebViewActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public WebViewActivity_ViewBinding(final WebViewActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.title_back, "field 'backRl' and method 'onClick'");
+        target.backRl = Utils.castView(view, R.id.title_back, "field 'backRl'", RelativeLayout.class);
+        titleBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleTv'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.loadingPb = Utils.findRequiredViewAsType(source, R.id.loading_pb, "field 'loadingPb'", ProgressBar.class);
+        target.loadingTvMsg = Utils.findRequiredViewAsType(source, R.id.loading_tv_msg, "field 'loadingTvMsg'", TextView.class);
+        target.detailLoading = Utils.findRequiredViewAsType(source, R.id.detail_loading, "field 'detailLoading'", RelativeLayoutNoTouch.class);
+    }
+
+    @Override
+    public void unbind() {
+        WebViewActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.backRl = null;
+        target.titleTv = null;
+        target.webView = null;
+        target.loadingPb = null;
+        target.loadingTvMsg = null;
+        target.detailLoading = null;
+
+        titleBackView.setOnClickListener(null);
+        titleBackView = null;
+    }
+}

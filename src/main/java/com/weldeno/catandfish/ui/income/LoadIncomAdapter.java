@@ -1,0 +1,45 @@
+package com.weldeno.catandfish.ui.income;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.weldeno.catandfish.R;
+import com.weldeno.catandfish.entity.IncomeEntity;
+import com.weldeno.catandfish.ui.golddetail.LoadGlodHolder;
+import com.weldeno.catandfish.utils.CommonUtils;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+
+/**
+ * 积分明细Adapter: the points twin of LoadGlodAdapter; same row layout and holder, but the amount
+ * is changePoint in 积分.
+ */
+public class LoadIncomAdapter extends BaseQuickAdapter<MultiItemEntity, LoadGlodHolder> {
+
+    private Context mContext;
+
+    public LoadIncomAdapter(Context context, ArrayList<MultiItemEntity> data) {
+        super(R.layout.item_incom, data);
+        mContext = context;
+    }
+
+    @Override
+    protected void convert(LoadGlodHolder helper, MultiItemEntity item) {
+        IncomeEntity lv0 = (IncomeEntity) item;
+        helper.item_dsc.setText(CommonUtils.returnNoNullStrDefault(lv0.description, "积分获取"));
+        helper.item_num.setText(lv0.changePoint + "积分");
+
+        String timeString = "";
+        // A changeTime of 0 means no time, and the text stays empty.
+        if (lv0.changeTime != 0) {
+            try {
+                timeString = CommonUtils.isYeaterdayString(lv0.changeTime);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+        helper.item_time.setText(timeString);
+    }
+}

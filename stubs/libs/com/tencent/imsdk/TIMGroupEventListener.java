@@ -1,0 +1,6 @@
+// Stand-in for Tencent IM's com.tencent.imsdk.TIMGroupEventListener.
+package com.tencent.imsdk;
+
+public interface TIMGroupEventListener {
+    void onGroupTipsEvent(TIMGroupTipsElem elem);
+}

@@ -1,0 +1,24 @@
+// Stand-in for Tencent LiteAV's com.tencent.rtmp.ui.TXCloudVideoView: an empty FrameLayout usable from XML (nothing is rendered).
+package com.tencent.rtmp.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TXCloudVideoView extends FrameLayout {
+
+    public TXCloudVideoView(Context context) {
+        super(context);
+    }
+
+    public TXCloudVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TXCloudVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void onDestroy() {
+    }
+}
