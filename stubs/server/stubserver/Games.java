@@ -218,6 +218,7 @@ class Games {
         return ok("firstList", list, "myFirst", my[0], "total", list.size());
     }
 
+    /** The user's resolved games, newest first; each with the machine's recording as its replay url. */
     private Object myGames(Map<String, String> f) {
         User u = s.me(f);
         List<Map<String, Object>> list = new ArrayList<>();
@@ -225,7 +226,7 @@ class Games {
         for (Game g : reversed(s.games)) if (g.user == u && g.result != PENDING) done.add(g);
         for (Game g : page(done, f))
             list.add(m("description", g.doll.name, "gold", g.price, "isSuccss", g.result == WIN ? 1 : 0, "qty", 1,
-                    "imgUrl", s.img("doll" + g.doll.id), "grapTime", g.finishTime, "recordVideoUrl", ""));
+                    "imgUrl", s.img("doll" + g.doll.id), "grapTime", g.finishTime, "recordVideoUrl", s.host + "/video/" + g.uuid + ".mp4"));
         return ok("grapedList", list);
     }
 

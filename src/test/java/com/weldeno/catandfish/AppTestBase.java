@@ -36,6 +36,14 @@ public abstract class AppTestBase {
             server = GameServer.start();
         }
         CacheData.ClearCache();
+        // ButterKnife turns clicks back on by a post that a test's end drops: start each test with them on.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Idles the main looper until the condition holds (answers from the server arrive on it). */
