@@ -49,7 +49,7 @@ public class GameHistoryTest extends AppTestBase {
         String code = room.room.roomCode;
         BaseResponse grab = call(c -> HttpMethod.getInstance().grab(token, code, c, Throwable::printStackTrace));
         assertEquals(0, grab.getResultCode());
-        call(c -> HttpMethod.getInstance().noPlay(token, code, c, Throwable::printStackTrace));
+        GameHistoryTest.<BaseResponse>call(c -> HttpMethod.getInstance().noPlay(token, code, c, Throwable::printStackTrace));
         int price = startGold - game.currentGold;
 
         MyGrameActivity screen = launch(MyGrameActivity.class);

@@ -1,24 +1,26 @@
 package com.weldeno.catandfish;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
 import com.alipay.sdk.app.PayTask;
-import com.weldeno.catandfish.base.CacheData;
-import com.weldeno.catandfish.entity.GetSysInfo;
-import com.weldeno.catandfish.http.HttpMethod;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.weldeno.catandfish.ui.golddetail.GoldDetailActivity;
 import com.weldeno.catandfish.ui.pay.PayGlodListActivity;
 import com.weldeno.catandfish.ui.pay.detail.PayGlodActivity;
 import com.weldeno.catandfish.ui.pay.success.PaySuccessActivity;
+import com.weldeno.catandfish.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13 (buy gold with Alipay) and job 14 (the gold ledger). */
-public class GoldTest extends AppTestBase {
+/** Job 13 (buy gold with Alipay; WeChat Pay's answers) and job 14 (the gold ledger). */
+public class GoldTest extends ShopTestBase {
 
     @Test
     public void buyGoldWithAlipay() {
@@ -40,7 +42,7 @@ public class GoldTest extends AppTestBase {
         PayTask.setPaysForTest(true);
         try {
             pay.findViewById(R.id.activity_paydetail_pay).performClick();
-            waitFor(() -> pay.isFinishing());
+            waitFor(pay::isFinishing);
         } finally {
             PayTask.setPaysForTest(false);
         }
@@ -55,11 +57,51 @@ public class GoldTest extends AppTestBase {
         assertTrue(shown, shown.contains("订单编号：" + pay.order.orderNo));
     }
 
-    /** The system settings LoginActivity caches at sign-in (the pay screen reads the WeChat switch). */
-    static void loadSysInfo() {
-        GetSysInfo[] answer = new GetSysInfo[1];
-        HttpMethod.getInstance().getSysInfo(r -> answer[0] = r, Throwable::printStackTrace);
-        waitFor(() -> answer[0] != null);
-        CacheData.setSysCache(answer[0].sysInfo);
+    /** Rule: WeChat hands its PayResp to WXPayEntryActivity, whose broadcast the pay screen acts on by errCode. */
+    @Test
+    public void weChatPayResultsReachThePayScreen() {
+        signIn();
+        loadSysInfo();
+        Intent order = new Intent().putExtra("goldChargeCategoryId", 2).putExtra("chargeGold", 60).putExtra("money", 6.0);
+        PayGlodActivity pay = launch(PayGlodActivity.class, order);
+        waitFor(() -> pay.order.orderNo != null);
+        pay.findViewById(R.id.wechatParent).performClick();
+
+        weChatAnswers(-2);
+        assertEquals("支付取消", lastToast());
+        weChatAnswers(-1);
+        assertTrue(dialogTexts().contains("微信支付失败"));
+        assertNull(started(pay));
+        weChatAnswers(0);
+        Intent next = started(pay);
+        assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(pay.order.orderNo, next.getStringExtra("orderNo"));
+        assertTrue(pay.isFinishing());
+    }
+
+    private static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        WXPayEntryActivity entry = launch(WXPayEntryActivity.class);
+        entry.onResp(resp);
+        settle();
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void goldLedgerShowsIncomeAndSpending() {
+        int registered = signIn().getUser().getCurrentGold();
+        playRound(false);
+        int spent = registered - refreshUser().getCurrentGold();
+
+        GoldDetailActivity detail = launch(GoldDetailActivity.class);
+        ViewPager pager = detail.findViewById(R.id.activity_detail_viewpager);
+        waitFor(() -> texts(page(pager, 0)).contains(registered + "金币"));
+        assertFalse(texts(page(pager, 0)).contains("-" + spent + "金币"));
+
+        tap(detail, detail.getString(R.string.golddetail_usedgold));
+        assertEquals(1, pager.getCurrentItem());
+        waitFor(() -> texts(page(pager, 1)).contains("-" + spent + "金币"));
+        assertFalse(texts(page(pager, 1)).contains(registered + "金币"));
     }
 }

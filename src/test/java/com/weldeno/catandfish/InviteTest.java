@@ -82,7 +82,9 @@ public class InviteTest extends AppTestBase {
 
         // invitee list: the friend who used my code, with the reward
         screen.findViewById(R.id.myFriends).performClick();
-        Activity list = follow(started(screen));
+        Intent toList = started(screen);
+        assertEquals(MyInviteListActivity.class.getName(), toList.getComponent().getClassName());
+        Activity list = follow(toList);
         waitFor(() -> texts(list).contains(friend.getUser().getNickname()));
         assertTrue(texts(list).contains("+" + reward + "金币"));
     }

@@ -30,6 +30,7 @@ import com.weldeno.catandfish.entity.WawaEntity;
 import com.weldeno.catandfish.http.HttpMethod;
 import com.weldeno.catandfish.ui.address.AddressListActivity;
 import com.weldeno.catandfish.ui.pay.PayOrderActivity;
+import com.weldeno.catandfish.ui.pay.success.PayOrderSuccessActivity;
 import com.weldeno.catandfish.utils.AnimationUtil;
 import com.weldeno.catandfish.utils.CommonUtils;
 import com.weldeno.catandfish.utils.LogUtils;
@@ -44,7 +45,7 @@ import java.util.ArrayList;
 
 /**
  * 申请发货（新建订单）：CaptureFragment 传入 "selStr"（gameId 逗号串）和 "orderList"（选中的宝贝），
- * 显示默认地址、宝贝、邮费，提交 submitWaWaOrder 后进入 PayOrderActivity 支付邮费。
+ * 显示默认地址、宝贝、邮费，提交 submitWaWaOrder 后进入 PayOrderActivity 支付邮费（包邮订单直接到 PayOrderSuccessActivity）。
  */
 public class NewOrderDetailActivity extends BaseActivity {
 
@@ -367,6 +368,17 @@ public class NewOrderDetailActivity extends BaseActivity {
                 if (getSubmitWaWaOrder.getResultCode() == 0 && !CommonUtils.isEmptyObj(getSubmitWaWaOrder.order)) {
                     // The prizes have left the bag; the caught list reloads on this broadcast.
                     BroadcastReceiverUtils.sendReceiver(context, "OrderRefreshReceiver");
+                    // 包邮订单无邮费可付：直接到成功页 (extras as PayOrderActivity sends them)
+                    if (getSubmitWaWaOrder.order.isFreePost == 1) {
+                        Intent success = new Intent(context, PayOrderSuccessActivity.class);
+                        success.putExtra("orderNo", getSubmitWaWaOrder.order.orderNo);
+                        success.putExtra("payTime", getSubmitWaWaOrder.order.orderTime);
+                        success.putExtra("isFreePost", getSubmitWaWaOrder.order.isFreePost);
+                        success.putExtra("postMoney", getSubmitWaWaOrder.order.postMoney);
+                        startActivity(success);
+                        finish();
+                        return;
+                    }
                     // Same extras as OrderDetailActivity sends to PayOrderActivity.
                     Intent intent = new Intent(context, PayOrderActivity.class);
                     intent.putExtra("orderNo", getSubmitWaWaOrder.order.orderNo);

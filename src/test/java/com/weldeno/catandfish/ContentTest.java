@@ -1,0 +1,164 @@
+package com.weldeno.catandfish;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.weldeno.catandfish.base.CacheData;
+import com.weldeno.catandfish.entity.GetNotice;
+import com.weldeno.catandfish.http.HttpMethod;
+import com.weldeno.catandfish.model.me.MeResponse;
+import com.weldeno.catandfish.ui.appshop.AppShopListActivity;
+import com.weldeno.catandfish.ui.feedback.FeedbackActivity;
+import com.weldeno.catandfish.ui.home.HomeActivity;
+import com.weldeno.catandfish.ui.html.WebViewActivity;
+import com.weldeno.catandfish.ui.msg.MessageActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 24 to 27: messages, feedback, the promotions tab and the recommended apps. */
+public class ContentTest extends AppTestBase {
+
+    /** The view under root whose own text is the given one, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Follows the started WebViewActivity and checks that it loads the url under its title. */
+    private static void opensPage(Activity from, String url, String title) {
+        Intent page = started(from);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Activity web = follow(page);
+        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(texts(web).contains(title));
+    }
+
+    /** The list's rows (views holding rowId; the load-more footer has none), laid out tall enough for all. */
+    private static List<View> rows(RecyclerView list, int rowId) {
+        int width = Math.max(list.getWidth(), 720);
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(rowId) != null) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.item_message_image)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void messagesListed() {
+        int registerGold = signIn().getUser().getCurrentGold();
+        Activity screen = launch(MessageActivity.class);
+        RecyclerView list = screen.findViewById(R.id.activity_message_recyclerview);
+        // the two notices to all, and this user's welcome gift, newest first
+        waitFor(() -> rows(list, R.id.item_message_image).size() == 3);
+        List<View> rows = rows(list, R.id.item_message_image);
+        View newest = rows.get(0);
+        assertTrue(texts(newest).contains("欢迎加入，赠送您" + registerGold + "金币"));
+        assertEquals(R.mipmap.message_gift, icon(newest));
+        assertTrue(texts(rows.get(2)).contains("系统通知"));
+        assertEquals(R.mipmap.message_notice, icon(rows.get(2)));
+    }
+
+    @Test
+    public void feedbackSent() {
+        MeResponse me = signIn();
+        Activity screen = launch(FeedbackActivity.class);
+        ((EditText) screen.findViewById(R.id.activity_edit_bio_et)).setText("希望多上新娃娃");
+        ((EditText) screen.findViewById(R.id.fphone)).setText("13912345678");
+        assertTrue(texts(screen).contains("7/180"));
+        screen.findViewById(R.id.title_right).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(texts(alert.getWindow().getDecorView()).contains("我们已经收到您宝贵的意见"));
+        alert.findViewById(R.id.ButtomOK).performClick();
+        assertTrue(screen.isFinishing());
+
+        // the server took it: it answers with a notice to this user
+        final GetNotice[] notices = new GetNotice[1];
+        HttpMethod.getInstance().getNoticeList(me.getUser().getToken(), 10, 1, r -> notices[0] = r, Throwable::printStackTrace);
+        waitFor(() -> notices[0] != null);
+        assertEquals("意见反馈", notices[0].getNoticeList().get(0).getTitle());
+    }
+
+    @Test
+    public void promotionsTabs() {
+        signIn();
+        HttpMethod.getInstance().getSysInfo(r -> CacheData.setSysCache(r.sysInfo), Throwable::printStackTrace);
+        waitFor(() -> CacheData.getSysCache() != null);
+        Activity home = launch(HomeActivity.class);
+        home.findViewById(R.id.home_gift).performClick();
+        settle();
+        ViewPager pager = home.findViewById(R.id.fragment_extension_viewpager);
+        // the seed's activities: 充值送好礼 runs now, 周末抓娃娃大赛 has ended, 新品上架预告 starts later
+        String[][] tabs = {{"最新活动", "充值送好礼", "周末抓娃娃大赛", "新品上架预告"}, {"进行中", "充值送好礼"}, {"往期活动", "周末抓娃娃大赛"}};
+        RecyclerView running = null;
+        for (int i = 0; i < tabs.length; i++) {
+            withText(home.findViewById(R.id.fragment_extension_tab), tabs[i][0]).performClick();
+            settle();
+            assertEquals(i, pager.getCurrentItem());
+            RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView()
+                    .findViewById(R.id.recyclerview);
+            int count = tabs[i].length - 1;
+            waitFor(() -> rows(list, R.id.item_news_image).size() == count);
+            for (int r = 1; r <= count; r++) {
+                assertTrue(texts(list).contains(tabs[i][r]));
+            }
+            if (i == 1) {
+                running = list;
+            }
+        }
+        while (started(home) != null) {
+            // Home's own start-up screens, if any, aside
+        }
+        rows(running, R.id.item_news_image).get(0).findViewById(R.id.item_news_image).performClick();
+        opensPage(home, server.baseUrl() + "h5/activity1.html", "充值送好礼");
+    }
+
+    @Test
+    public void recommendedApps() {
+        signIn();
+        Activity screen = launch(AppShopListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.activity_message_recyclerview);
+        waitFor(() -> rows(list, R.id.itemDown).size() == 3);
+        View second = rows(list, R.id.itemDown).get(1);
+        assertTrue(texts(second).contains("天天消消乐"));
+        second.findViewById(R.id.itemDown).performClick();
+        opensPage(screen, server.baseUrl() + "h5/app2.html", "天天消消乐");
+    }
+}

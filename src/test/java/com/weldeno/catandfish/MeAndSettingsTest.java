@@ -1,0 +1,107 @@
+package com.weldeno.catandfish;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.weldeno.catandfish.base.CacheData;
+import com.weldeno.catandfish.http.HttpMethod;
+import com.weldeno.catandfish.model.me.MeResponse;
+import com.weldeno.catandfish.model.me.UserBean;
+import com.weldeno.catandfish.ui.home.HomeActivity;
+import com.weldeno.catandfish.ui.home.me.MeFragment;
+import com.weldeno.catandfish.ui.login.LoginActivity;
+import com.weldeno.catandfish.ui.setting.SettingActivity;
+import com.weldeno.catandfish.utils.SharedPreferencesUtils;
+import com.weldeno.catandfish.utils.SharedPreferencesUtils1;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 19 (the Me tab and the nickname) and job 28 (settings: sound switches, log-out). */
+public class MeAndSettingsTest extends AppTestBase {
+
+    @Test
+    public void meTabShowsTheUserAndChangesTheNickname() {
+        UserBean me = signIn().getUser();
+        boolean[] sys = new boolean[1];    // the config LoginActivity caches before Home opens
+        HttpMethod.getInstance().getSysInfo(r -> {
+            CacheData.setSysCache(r.sysInfo);
+            sys[0] = true;
+        }, Throwable::printStackTrace);
+        waitFor(() -> sys[0]);
+        HomeActivity home = launch(HomeActivity.class);
+        home.findViewById(R.id.home_me).performClick();
+        settle();
+        View page = home.getSupportFragmentManager().findFragmentByTag(MeFragment.class.toString()).getView();
+        TextView name = page.findViewById(R.id.me_name);
+        assertEquals(me.getNickname(), name.getText().toString());
+        assertEquals(me.getCurrentGold() + " 币", ticker(page, R.id.goldNum));
+        assertEquals(me.getCurrentPoint() + " 积分", ticker(page, R.id.pointNum));
+        assertEquals(me.getGameSum() + " 记录", ticker(page, R.id.prizeNum));
+
+        name.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        String newName = "猫" + (System.nanoTime() % 100000);
+        ((EditText) edit.findViewById(R.id.nickName_edit)).setText(newName);
+        edit.findViewById(R.id.finish_nickname).performClick();
+        assertFalse(edit.isShowing());
+        waitFor(() -> newName.equals(name.getText().toString()));
+        // the server keeps it: a new sign-in with the token gets the new name
+        MeResponse[] again = new MeResponse[1];
+        HttpMethod.getInstance().tokenLogin(me.getToken(), r -> again[0] = r, Throwable::printStackTrace);
+        waitFor(() -> again[0] != null);
+        assertEquals(newName, again[0].getUser().getNickname());
+    }
+
+    @Test
+    public void soundSwitchesAndLogout() {
+        String token = signIn().getUser().getToken();
+        SettingActivity settings = launch(SettingActivity.class);
+        Switch keys = settings.findViewById(R.id.setting_btn_music);
+        Switch music = settings.findViewById(R.id.setting_bg_music);
+        assertTrue(keys.isChecked() && music.isChecked());     // both sounds on by default
+        music.performClick();
+        // what RoomActivity reads when a room opens
+        assertFalse(SharedPreferencesUtils.getBoolean(settings, "isBgMusicSb", true));
+        assertTrue(SharedPreferencesUtils.getBoolean(settings, "isBtnMusic", true));
+        keys.performClick();
+        music.performClick();
+        assertFalse(SharedPreferencesUtils.getBoolean(settings, "isBtnMusic", true));
+        assertTrue(SharedPreferencesUtils.getBoolean(settings, "isBgMusicSb", false));
+
+        settings.findViewById(R.id.setting_logout).performClick();
+        waitFor(() -> settings.isFinishing());
+        Intent next = started(settings);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertNull(CacheData.getUser());
+        assertEquals("", SharedPreferencesUtils1.getString("token"));
+        // the server has ended the session: the old token is refused
+        MeResponse[] again = new MeResponse[1];
+        HttpMethod.getInstance().tokenLogin(token, r -> again[0] = r, Throwable::printStackTrace);
+        waitFor(() -> again[0] != null);
+        assertEquals(-2, again[0].getResultCode());
+    }
+
+    /** What a RxTickerView draws (it keeps its text in a private field and has no getter). */
+    private static String ticker(View page, int id) {
+        try {
+            Field text = page.findViewById(id).getClass().getDeclaredField("text");
+            text.setAccessible(true);
+            return (String) text.get(page.findViewById(id));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
