@@ -87,14 +87,6 @@ public class TIMManager {
         });
     }
 
-    public void logout(final TIMCallBack callBack) {
-        worker.execute(() -> {
-            session++;
-            identifier = null;
-            onMain(callBack::onSuccess);
-        });
-    }
-
     public TIMConversation getConversation(TIMConversationType type, String peer) {
         return new TIMConversation(type, peer);
     }

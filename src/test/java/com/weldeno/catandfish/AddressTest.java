@@ -117,15 +117,12 @@ public class AddressTest extends AppTestBase {
                 {"张三", "13912345678", " ", "请输入详细地址"}};
         for (String[] c : cases) {
             fill(form, c[0], c[1], c[2]);
-            form.findViewById(R.id.title_right).performClick();
-            settle();
+            click(form, R.id.title_right);
             assertEquals(c[3], lastToast());
             assertFalse(form.isFinishing());
         }
         // nothing reached the server
-        final GetAddress[] saved = new GetAddress[1];
-        HttpMethod.getInstance().getAddressList(token, 10, 1, r -> saved[0] = r, Throwable::printStackTrace);
-        waitFor(() -> saved[0] != null);
-        assertEquals(0, saved[0].getAddressList().size());
+        GetAddress saved = ask((ok, fail) -> HttpMethod.getInstance().getAddressList(token, 10, 1, ok, fail));
+        assertEquals(0, saved.getAddressList().size());
     }
 }

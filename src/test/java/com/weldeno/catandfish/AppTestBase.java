@@ -3,12 +3,16 @@ package com.weldeno.catandfish;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.weldeno.catandfish.base.CacheData;
+import com.weldeno.catandfish.entity.GetSysInfo;
+import com.weldeno.catandfish.entity.StartGame;
 import com.weldeno.catandfish.http.HttpMethod;
+import com.weldeno.catandfish.model.base.BaseResponse;
 import com.weldeno.catandfish.model.me.MeResponse;
 
 import org.junit.Before;
@@ -17,16 +21,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import io.reactivex.functions.Consumer;
 import stubserver.GameServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app in Robolectric against one stand-in game server on loopback, started once per JVM. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** Claw moves on camera 1 (Games.java): 1 up, 2 down, 3 left, 4 right. */
+    static final int UP = 1, DOWN = 2, RIGHT = 4;
+
     protected static GameServer server;
     private static int users;
 
@@ -74,15 +86,66 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Signs a new user in with a WeChat code, and keeps the session as LoginActivity does. */
-    protected static MeResponse signIn() {
-        final MeResponse[] answer = new MeResponse[1];
-        HttpMethod.getInstance().wxLogin("code" + (++users) + "-" + System.nanoTime(),
-                MvpApplication.getChannelName(), r -> answer[0] = r, Throwable::printStackTrace);
+    /** Lets the (paused) clock run on, for countdowns and the danmaku timeline. */
+    static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    interface Call<T> {
+        void send(Consumer<T> ok, Consumer<Throwable> fail);
+    }
+
+    /** Sends one request and waits for a successful answer. */
+    static <T extends BaseResponse> T ask(Call<T> call) {
+        T r = answer(call);
+        assertEquals(r.getResultMsg(), 0, r.getResultCode());
+        return r;
+    }
+
+    /** Sends one request and waits for its answer, whatever its resultCode (for the refusals a test checks). */
+    @SuppressWarnings("unchecked")
+    static <T extends BaseResponse> T answer(Call<T> call) {
+        Object[] answer = new Object[1];
+        call.send(r -> answer[0] = r, e -> answer[0] = e);
         waitFor(() -> answer[0] != null);
-        CacheData.setToken(answer[0].getUser().getToken());
-        CacheData.setUser(answer[0].getUser());
-        return answer[0];
+        if (answer[0] instanceof Throwable) {
+            throw new AssertionError((Throwable) answer[0]);
+        }
+        return (T) answer[0];
+    }
+
+    /** Signs a new user in with a WeChat code, and keeps the config and the session as LoginActivity does. */
+    protected static MeResponse signIn() {
+        GetSysInfo sys = ask((ok, fail) -> HttpMethod.getInstance().getSysInfo(ok, fail));
+        CacheData.setSysCache(sys.sysInfo);
+        MeResponse answer = ask((ok, fail) -> HttpMethod.getInstance().wxLogin("code" + (++users) + "-" + System.nanoTime(),
+                MvpApplication.getChannelName(), ok, fail));
+        CacheData.setToken(answer.getUser().getToken());
+        CacheData.setUser(answer.getUser());
+        return answer;
+    }
+
+    /** A round played straight through the server by the given player (camera 1), ended with NoPlay. */
+    static void round(String token, String roomCode, int... moves) {
+        start(token, roomCode);
+        for (int move : moves) {
+            ask((ok, fail) -> HttpMethod.getInstance().conDirection(token, move, roomCode, 1, ok, fail));
+        }
+        grab(token, roomCode);
+        noPlay(token, roomCode);
+    }
+
+    static void start(String token, String roomCode) {
+        StartGame start = ask((ok, fail) -> HttpMethod.getInstance().startGame(token, roomCode, ok, fail));
+        assertNotNull(start.gameUuid);
+    }
+
+    static void grab(String token, String roomCode) {
+        ask((ok, fail) -> HttpMethod.getInstance().grab(token, roomCode, ok, fail));
+    }
+
+    static void noPlay(String token, String roomCode) {
+        ask((ok, fail) -> HttpMethod.getInstance().noPlay(token, roomCode, ok, fail));
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
@@ -113,6 +176,51 @@ public abstract class AppTestBase {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Clicks the shown TextView under root whose text is exactly the given one (a tab title, a row). */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out tall enough for all its rows, as if the user had scrolled through it. */
+    static RecyclerView tall(RecyclerView list) {
+        int width = Math.max(list.getWidth(), 1080);
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, 20000);
+        return list;
+    }
+
+    /** What a RxTickerView draws (it keeps its text in a private field and has no getter). */
+    static String ticker(View view) {
+        try {
+            Field text = view.getClass().getDeclaredField("text");
+            text.setAccessible(true);
+            return (String) text.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the shown views under root, one string, to check what a screen shows. */

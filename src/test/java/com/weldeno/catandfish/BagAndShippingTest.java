@@ -32,7 +32,6 @@ public class BagAndShippingTest extends ShopTestBase {
     @Test
     public void exchangePrizeForPoints() {
         signIn();
-        loadSysInfo();
         playRound(true);
         int points = refreshUser().getCurrentPoint();
 
@@ -59,15 +58,13 @@ public class BagAndShippingTest extends ShopTestBase {
     @Test
     public void shipPrizeHomeAndPayPostage() {
         signIn();
-        loadSysInfo();
         playRound(true);
         saveAddress();
 
         MyPackageActivity bag = launch(MyPackageActivity.class);
         View caught = page(pager(bag), 0);
         waitFor(() -> row(caught, PRIZE) != null);
-        bag.findViewById(R.id.title_right).performClick();   // 申请发货: rows get tick boxes
-        settle();
+        click(bag, R.id.title_right);   // 申请发货: rows get tick boxes
         row(caught, PRIZE).performClick();
         caught.findViewById(R.id.applyDelivery).performClick();
         NewOrderDetailActivity order = follow(started(bag));
@@ -97,7 +94,6 @@ public class BagAndShippingTest extends ShopTestBase {
     @Test
     public void enoughPrizesShipFree() {
         signIn();
-        loadSysInfo();
         int free = CacheData.getSysCache().wawaDeliveryCount;
         for (int i = 0; i < free; i++) {
             playRound(true);
@@ -108,8 +104,7 @@ public class BagAndShippingTest extends ShopTestBase {
         View caught = page(pager(bag), 0);
         RecyclerView list = caught.findViewById(R.id.activity_message_recyclerview);
         waitFor(() -> texts(list).split(PRIZE, -1).length > free);
-        bag.findViewById(R.id.title_right).performClick();
-        settle();
+        click(bag, R.id.title_right);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(PRIZE)) {
                 list.getChildAt(i).performClick();
@@ -131,7 +126,6 @@ public class BagAndShippingTest extends ShopTestBase {
     @Test
     public void trackShippedOrderAndCancelUnpaidOne() {
         signIn();
-        loadSysInfo();
         int address = saveAddress();
         for (int i = 0; i < 3; i++) {
             playRound(true);
@@ -146,7 +140,7 @@ public class BagAndShippingTest extends ShopTestBase {
 
         MyOrderActivity orders = launch(MyOrderActivity.class);
         ViewPager tabs = orders.findViewById(R.id.activity_myorder_viewpager);
-        tap(orders, orders.getString(R.string.myorder_tab2));
+        clickText(orders.getWindow().getDecorView(), orders.getString(R.string.myorder_tab2));
         waitFor(() -> row(page(tabs, 1), free.order.orderNo) != null);
         row(page(tabs, 1), free.order.orderNo).performClick();
         OrderDetailActivity detail = follow(started(orders));
@@ -156,9 +150,9 @@ public class BagAndShippingTest extends ShopTestBase {
                 && shown.matches(".*快递单号：\\w+ .*") && shown.contains("共2件"));
 
         MyPackageActivity bag = launch(MyPackageActivity.class);
-        tap(bag, bag.getString(R.string.mypackage_tab3));   // the sent-off orders
+        clickText(bag.getWindow().getDecorView(), bag.getString(R.string.mypackage_tab3));   // the sent-off orders
         waitFor(() -> row(page(pager(bag), 2), free.order.orderNo) != null);
-        tap(bag, bag.getString(R.string.mypackage_tab2));
+        clickText(bag.getWindow().getDecorView(), bag.getString(R.string.mypackage_tab2));
         View waiting = page(pager(bag), 1);
         waitFor(() -> row(waiting, unpaid.order.orderNo) != null);
         row(waiting, unpaid.order.orderNo).findViewById(R.id.item_unclaime_cancel).performClick();

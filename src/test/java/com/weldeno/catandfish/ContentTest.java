@@ -7,13 +7,10 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.weldeno.catandfish.base.CacheData;
 import com.weldeno.catandfish.entity.GetNotice;
 import com.weldeno.catandfish.http.HttpMethod;
 import com.weldeno.catandfish.model.me.MeResponse;
@@ -36,22 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 24 to 27: messages, feedback, the promotions tab and the recommended apps. */
 public class ContentTest extends AppTestBase {
 
-    /** The view under root whose own text is the given one, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Follows the started WebViewActivity and checks that it loads the url under its title. */
     private static void opensPage(Activity from, String url, String title) {
         Intent page = started(from);
@@ -63,10 +44,7 @@ public class ContentTest extends AppTestBase {
 
     /** The list's rows (views holding rowId; the load-more footer has none), laid out tall enough for all. */
     private static List<View> rows(RecyclerView list, int rowId) {
-        int width = Math.max(list.getWidth(), 720);
-        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, width, 20000);
+        tall(list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(rowId) != null) {
@@ -110,27 +88,21 @@ public class ContentTest extends AppTestBase {
         assertTrue(screen.isFinishing());
 
         // the server took it: it answers with a notice to this user
-        final GetNotice[] notices = new GetNotice[1];
-        HttpMethod.getInstance().getNoticeList(me.getUser().getToken(), 10, 1, r -> notices[0] = r, Throwable::printStackTrace);
-        waitFor(() -> notices[0] != null);
-        assertEquals("意见反馈", notices[0].getNoticeList().get(0).getTitle());
+        GetNotice notices = ask((ok, fail) -> HttpMethod.getInstance().getNoticeList(me.getUser().getToken(), 10, 1, ok, fail));
+        assertEquals("意见反馈", notices.getNoticeList().get(0).getTitle());
     }
 
     @Test
     public void promotionsTabs() {
         signIn();
-        HttpMethod.getInstance().getSysInfo(r -> CacheData.setSysCache(r.sysInfo), Throwable::printStackTrace);
-        waitFor(() -> CacheData.getSysCache() != null);
         Activity home = launch(HomeActivity.class);
-        home.findViewById(R.id.home_gift).performClick();
-        settle();
+        click(home, R.id.home_gift);
         ViewPager pager = home.findViewById(R.id.fragment_extension_viewpager);
         // the seed's activities: 充值送好礼 runs now, 周末抓娃娃大赛 has ended, 新品上架预告 starts later
         String[][] tabs = {{"最新活动", "充值送好礼", "周末抓娃娃大赛", "新品上架预告"}, {"进行中", "充值送好礼"}, {"往期活动", "周末抓娃娃大赛"}};
         RecyclerView running = null;
         for (int i = 0; i < tabs.length; i++) {
-            withText(home.findViewById(R.id.fragment_extension_tab), tabs[i][0]).performClick();
-            settle();
+            clickText(home.findViewById(R.id.fragment_extension_tab), tabs[i][0]);
             assertEquals(i, pager.getCurrentItem());
             RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView()
                     .findViewById(R.id.recyclerview);

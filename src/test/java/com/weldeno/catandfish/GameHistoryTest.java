@@ -9,7 +9,6 @@ import com.weldeno.catandfish.base.CacheData;
 import com.weldeno.catandfish.entity.GetEnterRoom;
 import com.weldeno.catandfish.entity.StartGame;
 import com.weldeno.catandfish.http.HttpMethod;
-import com.weldeno.catandfish.model.base.BaseResponse;
 import com.weldeno.catandfish.ui.html.VideoViewActivity;
 import com.weldeno.catandfish.ui.mygrame.MyGrameActivity;
 import com.weldeno.catandfish.ui.mygrame.MyGrameDetialActivity;
@@ -23,14 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 22: the user's games listed, a game's details, and its replay video. */
 public class GameHistoryTest extends AppTestBase {
 
-    private static <T> T call(java.util.function.Consumer<io.reactivex.functions.Consumer<T>> request) {
-        final Object[] answer = new Object[1];
-        request.accept(r -> answer[0] = r);
-        waitFor(() -> answer[0] != null);
-        @SuppressWarnings("unchecked") T t = (T) answer[0];
-        return t;
-    }
-
     @Test
     public void gamesListedWithDetailsAndReplay() {
         String token = signIn().getUser().getToken();
@@ -39,17 +30,16 @@ public class GameHistoryTest extends AppTestBase {
         GetEnterRoom room = null;
         StartGame game = null;
         for (String code : new String[]{"1001", "1002", "1003"}) {
-            room = call(c -> HttpMethod.getInstance().enterRoom(token, code, null, c, Throwable::printStackTrace));
-            game = call(c -> HttpMethod.getInstance().startGame(token, code, c, Throwable::printStackTrace));
+            room = ask((ok, fail) -> HttpMethod.getInstance().enterRoom(token, code, null, ok, fail));
+            game = answer((ok, fail) -> HttpMethod.getInstance().startGame(token, code, ok, fail));
             if (game.getResultCode() == 0) {
                 break;
             }
         }
         assertEquals(0, game.getResultCode());
         String code = room.room.roomCode;
-        BaseResponse grab = call(c -> HttpMethod.getInstance().grab(token, code, c, Throwable::printStackTrace));
-        assertEquals(0, grab.getResultCode());
-        GameHistoryTest.<BaseResponse>call(c -> HttpMethod.getInstance().noPlay(token, code, c, Throwable::printStackTrace));
+        grab(token, code);
+        noPlay(token, code);
         int price = startGold - game.currentGold;
 
         MyGrameActivity screen = launch(MyGrameActivity.class);

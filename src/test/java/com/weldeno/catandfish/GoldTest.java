@@ -25,7 +25,6 @@ public class GoldTest extends ShopTestBase {
     @Test
     public void buyGoldWithAlipay() {
         int start = signIn().getUser().getCurrentGold();
-        loadSysInfo();
         PayGlodListActivity list = launch(PayGlodListActivity.class);
         ViewGroup grid = list.findViewById(R.id.activity_pay_recyclerview);
         waitFor(() -> grid.getChildCount() > 0);
@@ -61,7 +60,6 @@ public class GoldTest extends ShopTestBase {
     @Test
     public void weChatPayResultsReachThePayScreen() {
         signIn();
-        loadSysInfo();
         Intent order = new Intent().putExtra("goldChargeCategoryId", 2).putExtra("chargeGold", 60).putExtra("money", 6.0);
         PayGlodActivity pay = launch(PayGlodActivity.class, order);
         waitFor(() -> pay.order.orderNo != null);
@@ -99,7 +97,7 @@ public class GoldTest extends ShopTestBase {
         waitFor(() -> texts(page(pager, 0)).contains(registered + "金币"));
         assertFalse(texts(page(pager, 0)).contains("-" + spent + "金币"));
 
-        tap(detail, detail.getString(R.string.golddetail_usedgold));
+        clickText(detail.getWindow().getDecorView(), detail.getString(R.string.golddetail_usedgold));
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> texts(page(pager, 1)).contains("-" + spent + "金币"));
         assertFalse(texts(page(pager, 1)).contains(registered + "金币"));

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.weldeno.catandfish.base.CacheData;
+import com.weldeno.catandfish.entity.FirstCharge;
 import com.weldeno.catandfish.entity.FirstPay;
 import com.weldeno.catandfish.entity.SysEntity;
 import com.weldeno.catandfish.http.HttpMethod;
@@ -25,8 +26,6 @@ import com.weldeno.catandfish.ui.pay.detail.PayGlodActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,32 +36,31 @@ public class HomeTest extends AppTestBase {
     @Test
     public void tabsSwitchTheShownPage() {
         signIn();
-        SysEntity sys = loadSysInfo();
+        SysEntity sys = CacheData.getSysCache();
         HomeActivity home = launch(HomeActivity.class);
         assertEquals(sys.extensionRbOK == 1, home.findViewById(R.id.home_extension).isShown());
         assertEquals(sys.giftRbOK == 1, home.findViewById(R.id.home_gift).isShown());
         assertTrue(shown(home, PlayFragment.class));
 
-        tab(home, R.id.home_me);
+        click(home, R.id.home_me);
         assertTrue(shown(home, MeFragment.class));
         assertFalse(shown(home, PlayFragment.class));
-        tab(home, R.id.home_gift);
+        click(home, R.id.home_gift);
         assertTrue(shown(home, ExtensionFragment.class));
         assertFalse(shown(home, MeFragment.class));
-        tab(home, R.id.home_play);
+        click(home, R.id.home_play);
         assertTrue(shown(home, PlayFragment.class));
         assertFalse(shown(home, ExtensionFragment.class));
 
-        tab(home, R.id.home_recharge);
+        click(home, R.id.home_recharge);
         assertEquals(PayGlodListActivity.class.getName(), started(home).getComponent().getClassName());
-        tab(home, R.id.home_getgold);
+        click(home, R.id.home_getgold);
         assertEquals(MyInviteCodeActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
     @Test
     public void dailySignInBonusWithRewardVideo() {
         UserBean me = signIn().getUser();
-        loadSysInfo();
         HomeActivity home = launch(HomeActivity.class);
         waitFor(() -> dialog(R.id.TipsList) != null);
         Dialog signIn = dialog(R.id.TipsList);
@@ -90,10 +88,8 @@ public class HomeTest extends AppTestBase {
     @Test
     public void firstChargeOfferAndPopupCampaign() {
         signIn();
-        loadSysInfo();
-        FirstPay[] offer = new FirstPay[1];
-        HttpMethod.getInstance().getFirstCharge(CacheData.getToken(), r -> offer[0] = r.firstPay, Throwable::printStackTrace);
-        waitFor(() -> offer[0] != null);
+        FirstCharge charge = ask((ok, fail) -> HttpMethod.getInstance().getFirstCharge(CacheData.getToken(), ok, fail));
+        FirstPay offer = charge.firstPay;
         HomeActivity home = launch(HomeActivity.class);
 
         // popup campaign: its picture opens the campaign page in the browser
@@ -109,29 +105,16 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> dialog(R.id.moneyNum) != null);
         Dialog first = dialog(R.id.moneyNum);
         String shown = texts(first.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("充" + (int) offer[0].money + "元"));
-        assertTrue(shown, shown.contains(offer[0].chargeGold + "币") && shown.contains("+" + offer[0].giveGold + "币"));
+        assertTrue(shown, shown.contains("充" + (int) offer.money + "元"));
+        assertTrue(shown, shown.contains(offer.chargeGold + "币") && shown.contains("+" + offer.giveGold + "币"));
         first.findViewById(R.id.ButtomOK).performClick();
         Intent pay = started(home);
         assertEquals(PayGlodActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(offer[0].goldChargeCategoryId, pay.getIntExtra("goldChargeCategoryId", -1));
+        assertEquals(offer.goldChargeCategoryId, pay.getIntExtra("goldChargeCategoryId", -1));
         PayGlodActivity payScreen = follow(pay);
         waitFor(() -> payScreen.order.orderNo != null);
-        assertEquals(offer[0].money, payScreen.order.money, 0.001);
-        assertEquals(offer[0].chargeGold + offer[0].giveGold, payScreen.order.chargeGold + payScreen.order.giveGold);
-    }
-
-    private static SysEntity loadSysInfo() {
-        SysEntity[] sys = new SysEntity[1];
-        HttpMethod.getInstance().getSysInfo(r -> sys[0] = r.sysInfo, Throwable::printStackTrace);
-        waitFor(() -> sys[0] != null);
-        CacheData.setSysCache(sys[0]);    // as LoginActivity caches it before Home opens
-        return sys[0];
-    }
-
-    private static void tab(HomeActivity home, int id) {
-        home.findViewById(id).performClick();
-        settle();
+        assertEquals(offer.money, payScreen.order.money, 0.001);
+        assertEquals(offer.chargeGold + offer.giveGold, payScreen.order.chargeGold + payScreen.order.giveGold);
     }
 
     private static Fragment fragment(HomeActivity home, Class<?> type) {
@@ -155,12 +138,5 @@ public class HomeTest extends AppTestBase {
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** What a RxTickerView draws (it keeps its text in a private field and has no getter). */
-    private static String ticker(View view) throws Exception {
-        Field text = view.getClass().getDeclaredField("text");
-        text.setAccessible(true);
-        return (String) text.get(view);
     }
 }

@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldeno.catandfish.base.CacheData;
-import com.weldeno.catandfish.entity.SysEntity;
 import com.weldeno.catandfish.http.HttpMethod;
-import com.weldeno.catandfish.model.base.BaseResponse;
 import com.weldeno.catandfish.model.me.MeResponse;
 import com.weldeno.catandfish.ui.invitecode.InputInvitecodeActivity;
 import com.weldeno.catandfish.ui.invitecode.InviteCodeShareActivity;
@@ -32,27 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 20 and 21: my invite code, its QR and share poster, the invitee list; entering a friend's code. */
 public class InviteTest extends AppTestBase {
 
-    /** The server's config, kept as LoginActivity keeps it. */
-    private static SysEntity sysInfo() {
-        HttpMethod.getInstance().getSysInfo(r -> CacheData.setSysCache(r.sysInfo), Throwable::printStackTrace);
-        waitFor(() -> CacheData.getSysCache() != null);
-        return CacheData.getSysCache();
-    }
-
-    private static void useCode(MeResponse user, String code) {
-        final BaseResponse[] answer = new BaseResponse[1];
-        HttpMethod.getInstance().useInviteCode(user.getUser().getToken(), code, r -> answer[0] = r, Throwable::printStackTrace);
-        waitFor(() -> answer[0] != null);
-        assertEquals(0, answer[0].getResultCode());
-    }
-
     @Test
     public void myCodeSharePosterAndInvitees() {
         MeResponse friend = signIn();
         MeResponse me = signIn();
         String code = me.getUser().getMeInviteCode();
-        useCode(friend, code);
-        int reward = sysInfo().inviteGoldGiveCount;
+        ask((ok, fail) -> HttpMethod.getInstance().useInviteCode(friend.getUser().getToken(), code, ok, fail));
+        int reward = CacheData.getSysCache().inviteGoldGiveCount;
 
         MyInviteCodeActivity screen = launch(MyInviteCodeActivity.class);
         assertEquals(code, ((TextView) screen.findViewById(R.id.MyCode)).getText().toString());
@@ -93,7 +77,7 @@ public class InviteTest extends AppTestBase {
     public void enterFriendsCode() {
         String friendCode = signIn().getUser().getMeInviteCode();
         MeResponse me = signIn();
-        int reward = sysInfo().inviteGoldGiveCount;
+        int reward = CacheData.getSysCache().inviteGoldGiveCount;
 
         Activity screen = launch(InputInvitecodeActivity.class);
         ((EditText) screen.findViewById(R.id.invite_code_et)).setText(friendCode);
@@ -103,9 +87,7 @@ public class InviteTest extends AppTestBase {
         assertEquals("金币 * " + reward, ((TextView) alert.findViewById(R.id.glodNum)).getText().toString());
 
         // the gold is credited on the server: the balance grew by the configured reward
-        final MeResponse[] now = new MeResponse[1];
-        HttpMethod.getInstance().tokenLogin(me.getUser().getToken(), r -> now[0] = r, Throwable::printStackTrace);
-        waitFor(() -> now[0] != null);
-        assertEquals(me.getUser().getCurrentGold() + reward, now[0].getUser().getCurrentGold());
+        MeResponse now = ask((ok, fail) -> HttpMethod.getInstance().tokenLogin(me.getUser().getToken(), ok, fail));
+        assertEquals(me.getUser().getCurrentGold() + reward, now.getUser().getCurrentGold());
     }
 }

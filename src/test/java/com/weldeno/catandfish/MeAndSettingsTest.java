@@ -21,8 +21,6 @@ import com.weldeno.catandfish.utils.SharedPreferencesUtils1;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,21 +32,14 @@ public class MeAndSettingsTest extends AppTestBase {
     @Test
     public void meTabShowsTheUserAndChangesTheNickname() {
         UserBean me = signIn().getUser();
-        boolean[] sys = new boolean[1];    // the config LoginActivity caches before Home opens
-        HttpMethod.getInstance().getSysInfo(r -> {
-            CacheData.setSysCache(r.sysInfo);
-            sys[0] = true;
-        }, Throwable::printStackTrace);
-        waitFor(() -> sys[0]);
         HomeActivity home = launch(HomeActivity.class);
-        home.findViewById(R.id.home_me).performClick();
-        settle();
+        click(home, R.id.home_me);
         View page = home.getSupportFragmentManager().findFragmentByTag(MeFragment.class.toString()).getView();
         TextView name = page.findViewById(R.id.me_name);
         assertEquals(me.getNickname(), name.getText().toString());
-        assertEquals(me.getCurrentGold() + " 币", ticker(page, R.id.goldNum));
-        assertEquals(me.getCurrentPoint() + " 积分", ticker(page, R.id.pointNum));
-        assertEquals(me.getGameSum() + " 记录", ticker(page, R.id.prizeNum));
+        assertEquals(me.getCurrentGold() + " 币", ticker(page.findViewById(R.id.goldNum)));
+        assertEquals(me.getCurrentPoint() + " 积分", ticker(page.findViewById(R.id.pointNum)));
+        assertEquals(me.getGameSum() + " 记录", ticker(page.findViewById(R.id.prizeNum)));
 
         name.performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -58,10 +49,8 @@ public class MeAndSettingsTest extends AppTestBase {
         assertFalse(edit.isShowing());
         waitFor(() -> newName.equals(name.getText().toString()));
         // the server keeps it: a new sign-in with the token gets the new name
-        MeResponse[] again = new MeResponse[1];
-        HttpMethod.getInstance().tokenLogin(me.getToken(), r -> again[0] = r, Throwable::printStackTrace);
-        waitFor(() -> again[0] != null);
-        assertEquals(newName, again[0].getUser().getNickname());
+        MeResponse again = ask((ok, fail) -> HttpMethod.getInstance().tokenLogin(me.getToken(), ok, fail));
+        assertEquals(newName, again.getUser().getNickname());
     }
 
     @Test
@@ -88,20 +77,7 @@ public class MeAndSettingsTest extends AppTestBase {
         assertNull(CacheData.getUser());
         assertEquals("", SharedPreferencesUtils1.getString("token"));
         // the server has ended the session: the old token is refused
-        MeResponse[] again = new MeResponse[1];
-        HttpMethod.getInstance().tokenLogin(token, r -> again[0] = r, Throwable::printStackTrace);
-        waitFor(() -> again[0] != null);
-        assertEquals(-2, again[0].getResultCode());
-    }
-
-    /** What a RxTickerView draws (it keeps its text in a private field and has no getter). */
-    private static String ticker(View page, int id) {
-        try {
-            Field text = page.findViewById(id).getClass().getDeclaredField("text");
-            text.setAccessible(true);
-            return (String) text.get(page.findViewById(id));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        MeResponse again = answer((ok, fail) -> HttpMethod.getInstance().tokenLogin(token, ok, fail));
+        assertEquals(-2, again.getResultCode());
     }
 }

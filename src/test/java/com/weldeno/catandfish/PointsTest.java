@@ -29,7 +29,7 @@ public class PointsTest extends ShopTestBase {
         ViewPager pager = detail.findViewById(R.id.activity_detail_viewpager);
         waitFor(() -> texts(page(pager, 0)).contains(points + "积分"));
 
-        tap(detail, detail.getString(R.string.incomedetail_recharge));
+        clickText(detail.getWindow().getDecorView(), detail.getString(R.string.incomedetail_recharge));
         ChangeIncomeActivity change = follow(started(detail));
         ((EditText) change.findViewById(R.id.incomeNum)).setText(String.valueOf(points));
         change.findViewById(R.id.activity_detail_pay).performClick();
@@ -41,7 +41,7 @@ public class PointsTest extends ShopTestBase {
         assertEquals(before.getCurrentGold() + points / 10, refreshUser().getCurrentGold());
         IncomeDetailActivity after = launch(IncomeDetailActivity.class);
         ViewPager afterPager = after.findViewById(R.id.activity_detail_viewpager);
-        tap(after, "消费积分");
+        clickText(after.getWindow().getDecorView(), "消费积分");
         waitFor(() -> texts(page(afterPager, 1)).contains("-" + points + "积分"));
     }
 
@@ -57,8 +57,7 @@ public class PointsTest extends ShopTestBase {
         String[][] cases = {{String.valueOf(points - 5), "提示：积分需为10的倍数"}, {String.valueOf(points + 10), "提示：您的积分不足"}};
         for (String[] c : cases) {
             amount.setText(c[0]);
-            change.findViewById(R.id.activity_detail_pay).performClick();
-            settle();
+            click(change, R.id.activity_detail_pay);
             assertEquals(c[0], c[1], tip.getText().toString());
             assertNull(c[0], ShadowDialog.getLatestDialog());
         }

@@ -1,27 +1,19 @@
 package com.weldeno.catandfish;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.weldeno.catandfish.base.CacheData;
-import com.weldeno.catandfish.entity.GetSysInfo;
-import com.weldeno.catandfish.entity.StartGame;
 import com.weldeno.catandfish.http.HttpMethod;
-import com.weldeno.catandfish.model.base.BaseResponse;
 import com.weldeno.catandfish.model.me.MeResponse;
 import com.weldeno.catandfish.model.me.UserBean;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import io.reactivex.functions.Consumer;
-
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /** Preconditions done through the app's own HTTP calls, and small screen helpers, for the gold/points/bag tests. */
@@ -29,32 +21,8 @@ abstract class ShopTestBase extends AppTestBase {
     /** Its default prize (PRIZE) lies two cells right and one down of the claw's start (stubserver.Games). */
     static final String ROOM = "1002", PRIZE = "兔子公仔";
 
-    interface Call<T> {
-        void send(Consumer<T> ok, Consumer<Throwable> fail);
-    }
-
-    /** Sends one request and waits for a successful answer. */
-    @SuppressWarnings("unchecked")
-    static <T extends BaseResponse> T ask(Call<T> call) {
-        Object[] answer = new Object[1];
-        call.send(r -> answer[0] = r, e -> answer[0] = e);
-        waitFor(() -> answer[0] != null);
-        if (answer[0] instanceof Throwable) {
-            throw new AssertionError((Throwable) answer[0]);
-        }
-        T r = (T) answer[0];
-        assertEquals(r.getResultMsg(), 0, r.getResultCode());
-        return r;
-    }
-
     static HttpMethod http() {
         return HttpMethod.getInstance();
-    }
-
-    /** The system settings LoginActivity caches at sign-in. */
-    static void loadSysInfo() {
-        GetSysInfo info = ask((ok, fail) -> http().getSysInfo(ok, fail));
-        CacheData.setSysCache(info.sysInfo);
     }
 
     /** Refreshes the cached user as MeFragment.onResume does. */
@@ -66,18 +34,7 @@ abstract class ShopTestBase extends AppTestBase {
 
     /** One round in ROOM with the calls RoomActivity makes: moved onto the prize it wins, unmoved it loses. */
     static void playRound(boolean win) {
-        String token = CacheData.getToken();
-        StartGame started = ask((ok, fail) -> http().startGame(token, ROOM, ok, fail));
-        assertNotNull(started.gameUuid);
-        if (win) {
-            for (int direction : new int[]{4, 4, 2}) {   // camera 1: right, right, down
-                ask((ok, fail) -> http().conDirection(token, direction, ROOM, 1, ok, fail));
-            }
-        }
-        ask((ok, fail) -> http().grab(token, ROOM, ok, fail));
-        if (!win) {
-            ask((ok, fail) -> http().noPlay(token, ROOM, ok, fail));   // frees the machine
-        }
+        round(CacheData.getToken(), ROOM, win ? new int[]{RIGHT, RIGHT, DOWN} : new int[0]);
     }
 
     /** Saves the user's first (so default) address, as AddressActivity does; returns its id. */
@@ -85,32 +42,6 @@ abstract class ShopTestBase extends AppTestBase {
         MeResponse saved = ask((ok, fail) -> http().saveAddress(CacheData.getToken(), 44, 4403, 440305, "科苑路1号", "张三",
                 "13800001111", 0, ok, fail));
         return saved.getUser().defaultAddress.getMyAddressId();
-    }
-
-    /** Clicks the shown view whose text is exactly text. */
-    static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        view.performClick();
-        settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The list row (a RecyclerView child) under root that shows a text containing text. */

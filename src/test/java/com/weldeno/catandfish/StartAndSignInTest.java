@@ -3,7 +3,6 @@ package com.weldeno.catandfish;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,14 +33,14 @@ public class StartAndSignInTest extends AppTestBase {
     @Test
     public void splashWaitsThenLeadsToLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idleFor(1900);
+        pass(1900);
         assertNull("still waiting", started(splash));
-        idleFor(200);
+        pass(200);
         Intent next = started(splash);
         assertEquals(SplashActivity3.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         Activity second = follow(next);
-        idleFor(1000);
+        pass(1000);
         LoginActivity login = follow(started(second));
         assertTrue(texts(login).contains("微信登录"));
     }
@@ -63,8 +60,7 @@ public class StartAndSignInTest extends AppTestBase {
     public void weChatLogin() {
         LoginActivity login = launch(LoginActivity.class);
         login.findViewById(R.id.protocol_cb).performClick();
-        login.findViewById(R.id.login_wechat).performClick();
-        settle();
+        click(login, R.id.login_wechat);
         // WeChat answers with an auth code, as it does after the user confirms there
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
@@ -112,8 +108,7 @@ public class StartAndSignInTest extends AppTestBase {
         LoginActivity login = launch(LoginActivity.class);
         for (int button : new int[]{R.id.login_wechat, R.id.login_phone}) {
             ShadowToast.reset();
-            login.findViewById(button).performClick();
-            settle();
+            click(login, button);
             assertEquals(login.getString(R.string.must_agreement), lastToast());
             assertNull(started(login));
         }
@@ -152,9 +147,5 @@ public class StartAndSignInTest extends AppTestBase {
 
     private static void assertHome(Intent next) {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

@@ -2,7 +2,6 @@ package com.weldeno.catandfish;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.weldeno.catandfish.ui.home.HomeActivity;
 import com.weldeno.catandfish.ui.login.LoginActivity;
@@ -10,10 +9,6 @@ import com.weldeno.catandfish.ui.login.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: the host's part only. Robolectric creates MvpApplication and launches the
@@ -27,7 +22,7 @@ public class StartApp extends AppTestBase {
         while (!(screen instanceof LoginActivity) && !(screen instanceof HomeActivity)) {
             Intent next = null;
             for (int i = 0; i < 100 && next == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                pass(100);
                 next = started(screen);
             }
             if (next == null) {

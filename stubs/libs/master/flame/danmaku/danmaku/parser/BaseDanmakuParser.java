@@ -29,10 +29,6 @@ public abstract class BaseDanmakuParser {
         return this;
     }
 
-    public DanmakuContext getConfig() {
-        return mContext;
-    }
-
     public BaseDanmakuParser setDisplayer(IDisplayer disp) {
         mDisp = disp;
         return this;
@@ -45,10 +41,6 @@ public abstract class BaseDanmakuParser {
     public BaseDanmakuParser setTimer(DanmakuTimer timer) {
         mTimer = timer;
         return this;
-    }
-
-    public DanmakuTimer getTimer() {
-        return mTimer;
     }
 
     public IDanmakus getDanmakus() {
