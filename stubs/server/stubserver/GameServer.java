@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Serves form-encoded POSTs under /wawaapi/&lt;path&gt; and /&lt;path&gt; with one JSON object each (see PROTOCOL.md),
+ * Serves form-encoded POSTs under /wawaapi/&lt;path&gt; and /&lt;path&gt; with one JSON object each,
  * GET /img/&lt;name&gt;.png with a tiny picture and any *.html with a tiny page. Fresh state per instance.
  */
 public class GameServer {

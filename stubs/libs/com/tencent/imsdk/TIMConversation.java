@@ -3,11 +3,9 @@ package com.tencent.imsdk;
 
 public class TIMConversation {
 
-    private final TIMConversationType type;
     private final String peer;
 
-    TIMConversation(TIMConversationType type, String peer) {
-        this.type = type;
+    TIMConversation(String peer) {
         this.peer = peer;
     }
 

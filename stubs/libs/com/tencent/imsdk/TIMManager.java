@@ -34,7 +34,7 @@ public class TIMManager {
         return t;
     });
     private volatile String identifier;
-    //每次登录/登出加一，旧的轮询线程随之结束
+    //每次登录加一，旧的轮询线程随之结束
     private volatile int session;
 
     /** Answer of a relay call, on the main thread. */
@@ -88,7 +88,7 @@ public class TIMManager {
     }
 
     public TIMConversation getConversation(TIMConversationType type, String peer) {
-        return new TIMConversation(type, peer);
+        return new TIMConversation(peer);
     }
 
     String getIdentifier() {
@@ -137,7 +137,7 @@ public class TIMManager {
                             TIMMessage msg = new TIMMessage();
                             msg.addElement(elem);
                             msg.sender = m.optString("sender");
-                            msg.conversation = new TIMConversation(TIMConversationType.Group, m.optString("groupId"));
+                            msg.conversation = new TIMConversation(m.optString("groupId"));
                             list.add(msg);
                         }
                         onMain(() -> {

@@ -1,4 +1,4 @@
-// Stand-in for Pangle's com.bytedance.sdk.openadsdk.TTAdConfig: the app id / name given to TTAdSdk.init.
+// Stand-in for Pangle's com.bytedance.sdk.openadsdk.TTAdConfig: the config given to TTAdSdk.init.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
@@ -7,14 +7,6 @@ public class TTAdConfig {
     }
 
     public static class Builder {
-
-        public Builder appId(String appId) {
-            return this;
-        }
-
-        public Builder appName(String appName) {
-            return this;
-        }
 
         public TTAdConfig build() {
             return new TTAdConfig();

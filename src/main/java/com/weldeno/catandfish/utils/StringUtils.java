@@ -1,17 +1,15 @@
 package com.weldeno.catandfish.utils;
 
-import java.math.BigDecimal;
-
 /**
  * 字符串/数字转换
  */
 public class StringUtils {
 
     /**
-     * 金额显示：整数不带小数（12.0 -> "12"），有小数的原样保留（0.5 -> "0.5"）
+     * 金额显示：去掉小数部分（12.0 -> "12"，0.5 -> "0"）
      */
     public static String doubleToInt(double value) {
-        return new BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString();
+        return String.valueOf((int) value);
     }
 
     /** 倒计时剩余秒数文字，如 29500 -> "29s" */

@@ -21,13 +21,10 @@ public class BaseDanmaku {
 
     public CharSequence text;
     public int textColor;
-    public int textShadowColor;
     /** Text size in px. */
     public float textSize;
     public byte priority;
     public boolean isLive;
-    public int index;
-    public String userHash;
 
     public BaseDanmaku(int type) {
         this.type = type;

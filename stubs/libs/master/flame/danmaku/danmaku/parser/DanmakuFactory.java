@@ -2,7 +2,6 @@
 package master.flame.danmaku.danmaku.parser;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 
 /**
  * Makes danmaku of the drawable types (scroll right-to-left / left-to-right, fixed top / bottom);
@@ -20,9 +19,5 @@ public class DanmakuFactory {
             default:
                 return null;
         }
-    }
-
-    public BaseDanmaku createDanmaku(int type, DanmakuContext context) {
-        return createDanmaku(type);
     }
 }

@@ -36,7 +36,6 @@ public class DanmakuView extends View implements IDanmakuView {
     private static final int DEFAULT_MAX_LINES = 5;
 
     private DrawHandler.Callback mCallback;
-    private OnDanmakuClickListener mOnDanmakuClickListener;
     private DanmakuContext mConfig = DanmakuContext.create();
     private final DanmakuTimer mTimer = new DanmakuTimer();
     private long mStartUptime = -1;
@@ -92,9 +91,8 @@ public class DanmakuView extends View implements IDanmakuView {
         mCallback = callback;
     }
 
-    /** Kept only: the layer passes touches through to the views below. */
+    /** Not kept: the layer passes touches through to the views below. */
     public void setOnDanmakuClickListener(OnDanmakuClickListener listener) {
-        mOnDanmakuClickListener = listener;
     }
 
     public void enableDanmakuDrawingCache(boolean enable) {

@@ -18,11 +18,8 @@ import java.util.ArrayList;
  */
 public class LoadIncomAdapter extends BaseQuickAdapter<MultiItemEntity, LoadGlodHolder> {
 
-    private Context mContext;
-
     public LoadIncomAdapter(Context context, ArrayList<MultiItemEntity> data) {
         super(R.layout.item_incom, data);
-        mContext = context;
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ShippedFragment extends BaseLazyloadFragment implements BaseQuickAd
     private void initAdapter() {
         // The adapter exists before PageState can run, since every PageState branch calls
         // mAdapter.setEnableLoadMore.
-        mAdapter = new LoadShipAdapter(context, mDatas, "待发货");
+        mAdapter = new LoadShipAdapter(context, mDatas, "已发货");
         mAdapter.setOnLoadMoreListener(this, recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.setAdapter(mAdapter);
