@@ -1,6 +1,7 @@
 package com.weldeno.catandfish;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.weldeno.catandfish.ui.address.AddressActivity;
 import com.weldeno.catandfish.ui.address.AddressListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,6 +102,27 @@ public class AddressTest extends AppTestBase {
         waitFor(() -> texts(list.getChildAt(0)).contains("李四"));
         assertEquals(R.mipmap.order_selected, mark(row(list, "李四")));
         assertEquals(R.mipmap.order_normal, mark(row(list, "张三")));
+
+        // edit: 编辑 opens the form filled in; saving changes the row
+        row(list, "张三").findViewById(R.id.addressEdit).performClick();
+        Activity edit = follow(started(screen));
+        assertEquals("张三", ((EditText) edit.findViewById(R.id.addName)).getText().toString());
+        assertEquals("13912345678", ((EditText) edit.findViewById(R.id.addPhone)).getText().toString());
+        assertEquals("广东省 广州市 天河区", ((TextView) edit.findViewById(R.id.addSel)).getText().toString());
+        ((EditText) edit.findViewById(R.id.addDetial)).setText("体育西路1号");
+        edit.findViewById(R.id.title_right).performClick();
+        waitFor(edit::isFinishing);
+        waitFor(() -> texts(list).contains("体育西路1号"));
+        assertTrue(texts(row(list, "张三")).contains("体育西路1号"));
+        assertFalse(texts(list).contains("科韵路12号"));
+
+        // delete: 删除 asks, then the row is gone
+        row(list, "张三").findViewById(R.id.addressDel).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("确定要删除该地址？"));
+        ask.findViewById(R.id.ButtomOK).performClick();
+        waitFor(() -> row(list, "张三") == null);
+        assertTrue(texts(list).contains("李四"));
     }
 
     private static int mark(View row) {

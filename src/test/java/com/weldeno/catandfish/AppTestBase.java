@@ -2,6 +2,9 @@ package com.weldeno.catandfish;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -212,15 +214,16 @@ public abstract class AppTestBase {
         return list;
     }
 
-    /** What a RxTickerView draws (it keeps its text in a private field and has no getter). */
-    static String ticker(View view) {
-        try {
-            Field text = view.getClass().getDeclaredField("text");
-            text.setAccessible(true);
-            return (String) text.get(view);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** The texts a custom-drawn view (danmaku layer, ticker) draws now. */
+    static String drawn(View view) {
+        StringBuilder out = new StringBuilder();
+        view.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.append(text).append(" | ");
+            }
+        });
+        return out.toString();
     }
 
     /** The texts of the shown views under root, one string, to check what a screen shows. */

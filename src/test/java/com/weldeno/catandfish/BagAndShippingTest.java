@@ -142,6 +142,7 @@ public class BagAndShippingTest extends ShopTestBase {
         ViewPager tabs = orders.findViewById(R.id.activity_myorder_viewpager);
         clickText(orders.getWindow().getDecorView(), orders.getString(R.string.myorder_tab2));
         waitFor(() -> row(page(tabs, 1), free.order.orderNo) != null);
+        assertTrue(texts(row(page(tabs, 1), free.order.orderNo)).contains("已发货"));
         row(page(tabs, 1), free.order.orderNo).performClick();
         OrderDetailActivity detail = follow(started(orders));
         waitFor(() -> texts(detail).contains("快递单号："));

@@ -78,7 +78,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("+" + reward, text(dialog(R.id.glodName), R.id.glodNum));
         // the play tab's gold shows the new balance
         View gold = fragment(home, PlayFragment.class).getView().findViewById(R.id.goldNum);
-        waitFor(() -> String.valueOf(me.getCurrentGold() + reward).equals(ticker(gold)));
+        waitFor(() -> (me.getCurrentGold() + reward + " | ").equals(drawn(gold)));
 
         // the video plays through and closing it comes back to Home
         Activity ad = follow(video);

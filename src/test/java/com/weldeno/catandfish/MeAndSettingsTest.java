@@ -11,9 +11,21 @@ import com.weldeno.catandfish.base.CacheData;
 import com.weldeno.catandfish.http.HttpMethod;
 import com.weldeno.catandfish.model.me.MeResponse;
 import com.weldeno.catandfish.model.me.UserBean;
+import com.weldeno.catandfish.ui.address.AddressListActivity;
+import com.weldeno.catandfish.ui.appshop.AppShopListActivity;
+import com.weldeno.catandfish.ui.feedback.FeedbackActivity;
+import com.weldeno.catandfish.ui.golddetail.GoldDetailActivity;
 import com.weldeno.catandfish.ui.home.HomeActivity;
 import com.weldeno.catandfish.ui.home.me.MeFragment;
+import com.weldeno.catandfish.ui.income.IncomeDetailActivity;
+import com.weldeno.catandfish.ui.invitecode.InputInvitecodeActivity;
+import com.weldeno.catandfish.ui.invitecode.MyInviteCodeActivity;
 import com.weldeno.catandfish.ui.login.LoginActivity;
+import com.weldeno.catandfish.ui.msg.MessageActivity;
+import com.weldeno.catandfish.ui.mygrame.MyGrameActivity;
+import com.weldeno.catandfish.ui.mypackage.MyPackageActivity;
+import com.weldeno.catandfish.ui.order.MyOrderActivity;
+import com.weldeno.catandfish.ui.pay.PayGlodListActivity;
 import com.weldeno.catandfish.ui.setting.SettingActivity;
 import com.weldeno.catandfish.utils.SharedPreferencesUtils;
 import com.weldeno.catandfish.utils.SharedPreferencesUtils1;
@@ -37,9 +49,9 @@ public class MeAndSettingsTest extends AppTestBase {
         View page = home.getSupportFragmentManager().findFragmentByTag(MeFragment.class.toString()).getView();
         TextView name = page.findViewById(R.id.me_name);
         assertEquals(me.getNickname(), name.getText().toString());
-        assertEquals(me.getCurrentGold() + " 币", ticker(page.findViewById(R.id.goldNum)));
-        assertEquals(me.getCurrentPoint() + " 积分", ticker(page.findViewById(R.id.pointNum)));
-        assertEquals(me.getGameSum() + " 记录", ticker(page.findViewById(R.id.prizeNum)));
+        assertEquals(me.getCurrentGold() + " 币 | ", drawn(page.findViewById(R.id.goldNum)));
+        assertEquals(me.getCurrentPoint() + " 积分 | ", drawn(page.findViewById(R.id.pointNum)));
+        assertEquals(me.getGameSum() + " 记录 | ", drawn(page.findViewById(R.id.prizeNum)));
 
         name.performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -51,6 +63,19 @@ public class MeAndSettingsTest extends AppTestBase {
         // the server keeps it: a new sign-in with the token gets the new name
         MeResponse again = ask((ok, fail) -> HttpMethod.getInstance().tokenLogin(me.getToken(), ok, fail));
         assertEquals(newName, again.getUser().getNickname());
+
+        // each row opens its screen
+        Object[][] rows = {{R.id.me_pay, PayGlodListActivity.class}, {R.id.me_package, MyPackageActivity.class},
+                {R.id.me_order, MyOrderActivity.class}, {R.id.me_gold, GoldDetailActivity.class},
+                {R.id.me_point, IncomeDetailActivity.class}, {R.id.me_prize, MyGrameActivity.class},
+                {R.id.me_invitecode, MyInviteCodeActivity.class}, {R.id.me_input_invitecode, InputInvitecodeActivity.class},
+                {R.id.me_address, AddressListActivity.class}, {R.id.me_msg, MessageActivity.class},
+                {R.id.me_feedback, FeedbackActivity.class}, {R.id.me_more, AppShopListActivity.class},
+                {R.id.me_setting, SettingActivity.class}};
+        for (Object[] row : rows) {
+            click(home, (Integer) row[0]);
+            assertEquals(((Class<?>) row[1]).getName(), started(home).getComponent().getClassName());
+        }
     }
 
     @Test

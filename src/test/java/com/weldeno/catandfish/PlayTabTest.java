@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.weldeno.catandfish.base.CacheData;
 import com.weldeno.catandfish.model.me.UserBean;
 import com.weldeno.catandfish.ui.home.HomeActivity;
 import com.weldeno.catandfish.ui.home.play.all.HomeFragment;
@@ -28,8 +29,8 @@ public class PlayTabTest extends RoomTestBase {
 
     @Test
     public void browseRooms() {
-        UserBean me = ready();
-        HomeActivity home = launch(HomeActivity.class);
+        HomeActivity home = ready();
+        UserBean me = CacheData.getUser();
         View types = home.findViewById(R.id.play_indicator);
         // the server's room types 全部/萌宠/美物 under the app's names
         waitFor(() -> texts(types).equals("全部 | 鱼宠 | 鱼具 | "));

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11: the global leaderboard. */
-public class RankTest extends RoomTestBase {
+public class RankTest extends AppTestBase {
 
     @Test
     public void leaderboard() {

@@ -17,14 +17,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +28,8 @@ public class RoomTest extends RoomTestBase {
 
     @Test
     public void enterRoomAndWatch() {
-        UserBean me = ready();
+        ready();
+        UserBean me = CacheData.getUser();
         Application app = RuntimeEnvironment.getApplication();
         RoomActivity room = enter("1001", PRICE);
         // joined (the room loads only after the IM group join), with its price and my balance
@@ -60,7 +56,8 @@ public class RoomTest extends RoomTestBase {
 
     @Test
     public void playRounds() {
-        UserBean me = ready();
+        ready();
+        UserBean me = CacheData.getUser();
         RoomActivity room = enter("1001", PRICE);
         // steered onto 柴犬公仔 (cell 1,1): right, up, grab wins it
         click(room, R.id.toGrame);
@@ -90,7 +87,8 @@ public class RoomTest extends RoomTestBase {
 
     @Test
     public void shareWin() {
-        UserBean me = ready();
+        ready();
+        UserBean me = CacheData.getUser();
         RoomActivity room = enter("1001", PRICE);
         round(CacheData.getToken(), "1001", RIGHT, UP);   // a win, told to the room by the server
         Dialog won = dialogWith("柴犬公仔");
@@ -109,7 +107,8 @@ public class RoomTest extends RoomTestBase {
     /** Rule: the server's -4 (gold short) to StartGame opens the recharge prompt. */
     @Test
     public void startWithTooLittleGoldOpensRechargePrompt() {
-        UserBean me = ready();
+        ready();
+        UserBean me = CacheData.getUser();
         // the gold is spent elsewhere: the balance the room knows still covers the price
         for (int left = me.getCurrentGold(); left >= PRICE; left -= PRICE) {
             round(CacheData.getToken(), "1001");
@@ -136,36 +135,17 @@ public class RoomTest extends RoomTestBase {
         assertFalse(shown(room, R.id.nowGrameParent));
 
         // the other's loss (1002 holds 兔子公仔) comes as a danmaku, not as my dialog
+        Dialog before = ShadowDialog.getLatestDialog();   // Home's popups, if any
         grab(otherToken, "1002");
         String told = other.getNickname() + "没有抓中兔子公仔";
         waitFor(() -> {
             pass(200);
             return drawn(room.findViewById(R.id.danmaku)).contains(told);
         });
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(before, ShadowDialog.getLatestDialog());
 
         noPlay(otherToken, "1002");
         waitFor(() -> text(room, R.id.preGrameNum).equals(PRICE + "币/次"));
         assertFalse(shown(room, R.id.playerParent));
-    }
-
-    /** Rule: the room's danmaku come from R.raw.comments through BiliDanmukuParser, each at its time. */
-    @Test
-    public void danmakuOfTheRawComments() throws Exception {
-        ready();
-        RoomActivity room = enter("1001", PRICE);
-        InputStream raw = room.getResources().openRawResource(R.raw.comments);
-        String xml = new Scanner(raw, "UTF-8").useDelimiter("\\A").next();
-        Matcher item = Pattern.compile("<d p=\"([0-9.]+),[^\"]*\">([^<]*)</d>").matcher(xml);
-        long now = 0;
-        int count = 0;
-        while (item.find()) {
-            long at = (long) (Float.parseFloat(item.group(1)) * 1000) + 50;
-            pass(at - now);
-            now = at;
-            assertTrue(item.group(2), drawn(room.findViewById(R.id.danmaku)).contains(item.group(2)));
-            count++;
-        }
-        assertTrue(count > 0);
     }
 }

@@ -4,16 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.imsdk.TIMCallBack;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMSdkConfig;
-import com.weldeno.catandfish.model.me.UserBean;
+import com.weldeno.catandfish.ui.home.HomeActivity;
 import com.weldeno.catandfish.ui.room.RoomActivity;
 
 import org.junit.After;
@@ -21,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,26 +29,15 @@ public abstract class RoomTestBase extends AppTestBase {
 
     private final List<ActivityController<RoomActivity>> rooms = new ArrayList<>();
 
-    /** signIn() plus what HomeActivity.LoginTx does after it: log in to IM. */
-    static UserBean ready() {
+    /** signIn(), then Home opens and its LoginTx logs in to IM, as before the user enters a room. */
+    static HomeActivity ready() {
         // the user has allowed what Home and the room ask for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        UserBean me = signIn().getUser();
-        TIMManager.getInstance().init(RuntimeEnvironment.getApplication(), new TIMSdkConfig(Integer.parseInt(me.getImAppId())));
-        boolean[] in = {false};
-        TIMManager.getInstance().login(me.getMeInviteCode(), me.getImSign(), new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess() {
-                in[0] = true;
-            }
-        });
-        waitFor(() -> in[0]);
-        return me;
+        signIn();
+        HomeActivity home = launch(HomeActivity.class);
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> "login succ".equals(log.msg)));
+        return home;
     }
 
     /** Opens a room as the home grid does (roomCode, gold) and waits until it has loaded; destroyed after the test. */
@@ -90,17 +74,5 @@ public abstract class RoomTestBase extends AppTestBase {
             return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
         });
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** The texts a custom-drawn view (danmaku layer, ticker) draws now. */
-    static String drawn(View view) {
-        StringBuilder out = new StringBuilder();
-        view.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                out.append(text).append(" | ");
-            }
-        });
-        return out.toString();
     }
 }
