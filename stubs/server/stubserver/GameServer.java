@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,11 +29,6 @@ import java.util.concurrent.Executors;
  * GET /img/&lt;name&gt;.png with a tiny picture and any *.html with a tiny page. Fresh state per instance.
  */
 public class GameServer {
-    /** The list keys of the app's answer classes: sent as [] in every refusal, as the app's toString()s read some of them. */
-    private static final String[] LISTS = {"activityList", "firstList", "grapedList", "HomeAdList", "incomePayList", "myList",
-            "waitList", "putList", "orderList", "provinceList", "cityList", "areaList", "RoomList", "roomMemberList",
-            "roomTypeList", "roomWawaList", "spreadList", "WawaRoomList", "wawaImgList", "recommendAppList", "chargeCategory",
-            "noticeList", "addressList", "senvenDayList"};
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
 
@@ -43,6 +39,7 @@ public class GameServer {
     private final Api api;
     private final Games games;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private GameServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -81,6 +78,11 @@ public class GameServer {
         pool.shutdownNow();
     }
 
+    /** The next request to the path (e.g. "sys/GetAddressList") gets HTTP 503, which reaches the app as a network error. */
+    public void failNext(String path) {
+        failing.add(path);
+    }
+
     /** The operator's part no app screen does: ships a paid delivery order (status 3 -> 4, courier and tracking number). */
     public boolean ship(String orderNo) {
         synchronized (state) {
@@ -101,6 +103,9 @@ public class GameServer {
             } else if (path.endsWith(".html")) {
                 out = ("<html><head><meta charset=\"utf-8\"></head><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (failing.remove(path)) {
+                out = new byte[0];
+                status = 503;
             } else {
                 Map<String, String> f = form(ex.getRequestURI().getRawQuery());
                 f.putAll(form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8)));
@@ -132,9 +137,7 @@ public class GameServer {
                 Object r = games.route(path, f);
                 return r != null ? r : api.route(path, f);
             } catch (State.Err e) {
-                Map<String, Object> r = State.m("resultCode", e.code, "resultMsg", e.getMessage());
-                for (String k : LISTS) r.put(k, new ArrayList<>());
-                return r;
+                return State.m("resultCode", e.code, "resultMsg", e.getMessage());
             }
         }
     }

@@ -171,7 +171,7 @@ public class TIMManager {
             if (body.length() > 0) body.append('&');
             body.append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
         }
-        String base = System.getProperty("catandfish.server", "http://www.clawmachine.example/wawaapi/");
+        String base = System.getProperty("catandfish.server", "https://www.clawmachine.example/wawaapi/");
         HttpURLConnection conn = (HttpURLConnection) new URL(base + path).openConnection();
         try {
             conn.setConnectTimeout(6000);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.weldeno.catandfish.entity.GetAddress;
 import com.weldeno.catandfish.http.HttpMethod;
+import com.weldeno.catandfish.model.me.MeResponse;
 import com.weldeno.catandfish.ui.address.AddressActivity;
 import com.weldeno.catandfish.ui.address.AddressListActivity;
 
@@ -123,6 +124,40 @@ public class AddressTest extends AppTestBase {
         ask.findViewById(R.id.ButtomOK).performClick();
         waitFor(() -> row(list, "张三") == null);
         assertTrue(texts(list).contains("李四"));
+    }
+
+    /** Rule: the picker after a failed and during a pending load: the provinces are asked again, no stale cities show. */
+    @Test
+    public void regionPickerAfterFailedAndPendingLoads() {
+        signIn();
+        Activity form = launch(AddressActivity.class);
+        server.failNext("sys/GetProvinceList");
+        click(form, R.id.addSel);
+        assertEquals(0, shownCount(form, R.id.choosecity_province));
+        click(form, R.id.addSel);
+        pick(form, R.id.choosecity_province, "广东省");
+        pick(form, R.id.choosecity_city, "广州市");
+        // 浙江省's cities are not cached: while they load, the list holds none of 广东省's
+        pick(form, R.id.choosecity_province, "浙江省");
+        assertEquals(0, ((ListView) form.findViewById(R.id.choosecity_city)).getCount());
+        pick(form, R.id.choosecity_city, "杭州市");
+    }
+
+    /** Rule: a reload that fails after a delete uncovers the rows left. */
+    @Test
+    public void failedReloadAfterDelete() {
+        String token = signIn().getUser().getToken();
+        for (String name : new String[]{"张三", "李四"}) {
+            AppTestBase.<MeResponse>ask((ok, fail) -> HttpMethod.getInstance().saveAddress(token, 44, 4401, 440106, "科韵路12号", name, "13912345678", 0, ok, fail));
+        }
+        Activity screen = launch(AddressListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.activity_message_recyclerview);
+        waitFor(() -> row(list, "李四") != null);
+        server.failNext("sys/GetAddressList");
+        row(list, "张三").findViewById(R.id.addressDel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ButtomOK).performClick();
+        waitFor(() -> screen.getString(R.string.network_err).equals(lastToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.stateParent).getVisibility());
     }
 
     private static int mark(View row) {

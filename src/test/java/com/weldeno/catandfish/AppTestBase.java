@@ -18,6 +18,7 @@ import com.weldeno.catandfish.http.HttpMethod;
 import com.weldeno.catandfish.model.base.BaseResponse;
 import com.weldeno.catandfish.model.me.MeResponse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.GameServer;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +47,8 @@ public abstract class AppTestBase {
 
     protected static GameServer server;
     private static int users;
+    /** Errors that RxJava could not deliver: on a device, each ends the app. */
+    private final List<Throwable> crashes = new ArrayList<>();
 
     @Before
     public void startServer() {
@@ -50,6 +56,7 @@ public abstract class AppTestBase {
             server = GameServer.start();
         }
         CacheData.ClearCache();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         // ButterKnife turns clicks back on by a post that a test's end drops: start each test with them on.
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -58,6 +65,12 @@ public abstract class AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @After
+    public void noCrash() {
+        settle();
+        assertTrue("the app crashed: " + crashes, crashes.isEmpty());
     }
 
     /** Idles the main looper until the condition holds (answers from the server arrive on it). */

@@ -162,4 +162,31 @@ public class BagAndShippingTest extends ShopTestBase {
         // its prize is back in the bag
         waitFor(() -> row(page(pager(bag), 0), PRIZE) != null);
     }
+
+    /** Rule: a reload that fails after a cancel uncovers the orders left. */
+    @Test
+    public void failedReloadAfterCancel() {
+        signIn();
+        int address = saveAddress();
+        playRound(true);
+        playRound(true);
+        String token = CacheData.getToken();
+        GetMyList prizes = ask((ok, fail) -> http().getMyList(token, 10, 1, ok, fail));
+        String[] orderNos = new String[2];
+        for (int i = 0; i < 2; i++) {
+            String prize = String.valueOf(prizes.myList.get(i).gameId);
+            GetSubmitWaWaOrder order = ask((ok, fail) -> http().submitWaWaOrder(token, prize, address, ok, fail));
+            orderNos[i] = order.order.orderNo;
+        }
+
+        MyPackageActivity bag = launch(MyPackageActivity.class);
+        clickText(bag.getWindow().getDecorView(), bag.getString(R.string.mypackage_tab2));
+        View waiting = page(pager(bag), 1);
+        waitFor(() -> row(waiting, orderNos[1]) != null);
+        server.failNext("bag/GetWaitList");
+        row(waiting, orderNos[0]).findViewById(R.id.item_unclaime_cancel).performClick();
+        okDialog();
+        waitFor(() -> bag.getString(R.string.network_err).equals(lastToast()));
+        assertEquals(View.GONE, waiting.findViewById(R.id.stateParent).getVisibility());
+    }
 }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.weldeno.catandfish.base.CacheData;
 import com.weldeno.catandfish.entity.GetNotice;
 import com.weldeno.catandfish.http.HttpMethod;
 import com.weldeno.catandfish.model.me.MeResponse;
@@ -21,6 +22,8 @@ import com.weldeno.catandfish.ui.html.WebViewActivity;
 import com.weldeno.catandfish.ui.msg.MessageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,6 +123,24 @@ public class ContentTest extends AppTestBase {
         }
         rows(running, R.id.item_news_image).get(0).findViewById(R.id.item_news_image).performClick();
         opensPage(home, server.baseUrl() + "h5/activity1.html", "充值送好礼");
+    }
+
+    /** Rule: a refused promotions list shows the server's reason; an answer that comes after Home closed is dropped. */
+    @Test
+    public void promotionsRefusedAndAnsweredLate() {
+        signIn();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        String token = CacheData.getToken();
+        CacheData.setToken("expired");
+        click(controller.get(), R.id.home_gift);
+        ViewPager pager = controller.get().findViewById(R.id.fragment_extension_viewpager);
+        View news = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        waitFor(() -> texts(news).contains("登录已过期，请重新登录"));
+
+        CacheData.setToken(token);
+        pager.setCurrentItem(1);   // 进行中 asks for its list
+        controller.pause().stop().destroy();
     }
 
     @Test

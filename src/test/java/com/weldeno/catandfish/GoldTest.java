@@ -2,6 +2,7 @@ package com.weldeno.catandfish;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.alipay.sdk.app.PayTask;
@@ -77,6 +78,21 @@ public class GoldTest extends ShopTestBase {
         assertTrue(pay.isFinishing());
     }
 
+    /** Rule: a failed order creation shows the network error with its retry, which creates the order. */
+    @Test
+    public void failedOrderCreationRetries() {
+        signIn();
+        server.failNext("gold/SubmitChargeOrder");
+        Intent order = new Intent().putExtra("goldChargeCategoryId", 2).putExtra("chargeGold", 60).putExtra("money", 6.0);
+        PayGlodActivity pay = launch(PayGlodActivity.class, order);
+        waitFor(() -> texts(pay).contains("网络不见了"));
+        View retry = pay.findViewById(R.id.noWifiMore);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        retry.performClick();
+        waitFor(() -> pay.order.orderNo != null);
+        assertEquals(View.GONE, pay.findViewById(R.id.stateParent).getVisibility());
+    }
+
     private static void weChatAnswers(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
@@ -101,5 +117,17 @@ public class GoldTest extends ShopTestBase {
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> texts(page(pager, 1)).contains("-" + spent + "金币"));
         assertFalse(texts(page(pager, 1)).contains(registered + "金币"));
+    }
+
+    /** Rule: a failed first load of the ledger shows the network error, whose retry loads it. */
+    @Test
+    public void goldLedgerFailedFirstLoadRetries() {
+        int registered = signIn().getUser().getCurrentGold();
+        server.failNext("gold/GetIncomePayList");
+        GoldDetailActivity detail = launch(GoldDetailActivity.class);
+        ViewPager pager = detail.findViewById(R.id.activity_detail_viewpager);
+        waitFor(() -> texts(page(pager, 0)).contains("网络不见了"));
+        page(pager, 0).findViewById(R.id.noWifiMore).performClick();
+        waitFor(() -> texts(page(pager, 0)).contains(registered + "金币"));
     }
 }

@@ -21,6 +21,7 @@ import com.weldeno.catandfish.ui.roomprize.RoomPrizeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -124,11 +125,30 @@ public class RoomDetailsTest extends RoomTestBase {
         assertEquals(11, rows.getAdapter().getItemCount());
     }
 
-    private static RecyclerView list(RoomActivity room, Class<? extends Fragment> type) {
+    /** Rule: the catch list of a room left hears no later catches (WaWaCatchReceiver). */
+    @Test
+    public void leftRoomHearsNoLaterCatches() {
+        ready();
+        RoomActivity first = enter("1002", PRICE);
+        clickText(first.findViewById(R.id.indicator), "抓中记录");
+        View page = page(first, WawaCaughtFragment.class);
+        waitFor(() -> !texts(page).contains("加载中..."));
+        leave(first);
+
+        enter("1002", PRICE);
+        round(CacheData.getToken(), "1002");   // its end frees the machine, which the room tells as a catch
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> "可以开始游戏了".equals(log.msg)));
+    }
+
+    private static View page(RoomActivity room, Class<? extends Fragment> type) {
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView().findViewById(R.id.recyclerview);
+            if (type.isInstance(f)) return f.getView();
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView list(RoomActivity room, Class<? extends Fragment> type) {
+        return page(room, type).findViewById(R.id.recyclerview);
     }
 
     private static String catcher(RecyclerView caught, int row) {

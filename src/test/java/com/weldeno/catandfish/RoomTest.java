@@ -3,6 +3,7 @@ package com.weldeno.catandfish;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,7 +60,9 @@ public class RoomTest extends RoomTestBase {
         ready();
         UserBean me = CacheData.getUser();
         RoomActivity room = enter("1001", PRICE);
-        // steered onto 柴犬公仔 (cell 1,1): right, up, grab wins it
+        // steered onto 柴犬公仔 (cell 1,1): right, up, grab wins it; the round steers camera 1, which
+        // it shows, also when camera 2 was on screen before
+        click(room, R.id.changeVideoBtn);
         click(room, R.id.toGrame);
         waitFor(() -> shown(room, R.id.nowGrameParent));
         assertFalse(shown(room, R.id.preGrameParent));
@@ -101,7 +104,21 @@ public class RoomTest extends RoomTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("哇！" + me.getNickname() + "在\"小猫逗鱼\"平台抓中了柴犬公仔 晒一个!", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("&arg2=柴犬公仔&arg3=" + me.getMeInviteCode()));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("&arg2=" + Uri.encode("柴犬公仔") + "&arg3=" + me.getMeInviteCode()));
+    }
+
+    /** Rule: without a cached system config (the app started again in the room) both result dialogs show. */
+    @Test
+    public void resultDialogsWithoutCachedConfig() {
+        ready();
+        enter("1001", PRICE);
+        CacheData.setSysCache(null);
+        round(CacheData.getToken(), "1001", RIGHT, UP);
+        dialogWith("您获得一只柴犬公仔已放入您的背包!").dismiss();
+        start(CacheData.getToken(), "1001");
+        grab(CacheData.getToken(), "1001");
+        dialogWith("收取0积分，再来一局");
+        noPlay(CacheData.getToken(), "1001");
     }
 
     /** Rule: the server's -4 (gold short) to StartGame opens the recharge prompt. */

@@ -51,6 +51,18 @@ public abstract class RoomTestBase extends AppTestBase {
         return room;
     }
 
+    /** Leaves a room as its back button does: the activity is destroyed. */
+    void leave(RoomActivity room) {
+        for (ActivityController<RoomActivity> controller : rooms) {
+            if (controller.get() == room) {
+                controller.pause().stop().destroy();
+                rooms.remove(controller);
+                settle();
+                return;
+            }
+        }
+    }
+
     @After
     public void leaveRooms() {
         for (ActivityController<RoomActivity> room : rooms) {

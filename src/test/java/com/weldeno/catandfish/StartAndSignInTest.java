@@ -19,6 +19,7 @@ import com.weldeno.catandfish.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,13 @@ public class StartAndSignInTest extends AppTestBase {
         pass(1000);
         LoginActivity login = follow(started(second));
         assertTrue(texts(login).contains("微信登录"));
+
+        // back during the wait leaves the app: nothing opens after it
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        pass(2100);
+        assertNull(started(left.get()));
     }
 
     @Test
@@ -101,6 +109,15 @@ public class StartAndSignInTest extends AppTestBase {
         WebViewActivity web = follow(page);
         assertTrue(texts(web).contains("用户协议"));
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        // the config did not load at start: the tap loads it, then opens the page
+        CacheData.setSysCache(null);
+        server.failNext("sys/GetSysInfo");
+        LoginActivity again = launch(LoginActivity.class);
+        again.findViewById(R.id.protocol_text).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = started(again)) != null);
+        assertEquals(WebViewActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
     @Test

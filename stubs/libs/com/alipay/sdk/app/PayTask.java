@@ -53,7 +53,7 @@ public class PayTask {
     }
 
     private static int notifyServer(String orderInfo) throws Exception {
-        String base = System.getProperty("catandfish.server", "http://www.clawmachine.example/wawaapi/");
+        String base = System.getProperty("catandfish.server", "https://www.clawmachine.example/wawaapi/");
         HttpURLConnection conn = (HttpURLConnection) new URL(base + "alipay/notify").openConnection();
         try {
             conn.setConnectTimeout(6000);

@@ -13,10 +13,9 @@ public class GetExtension extends BaseResponse{
 
     @Override
     public String toString() {
-        // Calls activityList.toString() directly, so the list must be non-null.
         return "BaseResponse{" +
                 "resultCode=" + getResultCode() +
                 ", resultMsg='" + getResultMsg() + '\'' +
-                '}'+activityList.toString();
+                '}'+activityList;
     }
 }

@@ -40,12 +40,10 @@ public class GetRank extends BaseResponse {
 
     @Override
     public String toString() {
-        // Calls firstList.toString() directly, so firstList must be non-null whenever this is
-        // printed.
         return "BaseResponse{" +
                 "resultCode=" + getResultCode() +
                 ", resultMsg='" + getResultMsg() + '\'' +
-                '}'+firstList.toString()+"-- myFirst:"+myFirst+" |total:"+total;
+                '}'+firstList+"-- myFirst:"+myFirst+" |total:"+total;
     }
 
 }

@@ -56,7 +56,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class HttpMethod {
     private ApiService apiService;
     private Retrofit retrofit;
-    private static final String BASE_URL = "http://www.clawmachine.example/wawaapi/";
+    private static final String BASE_URL = "https://www.clawmachine.example/wawaapi/";
     private static final int TIME_OUT = 6;
     private int huaAppId = 3;
     private String appVer = "1.0";
@@ -86,7 +86,7 @@ public class HttpMethod {
      * 点数登录
      */
     public void login(String phoneNum, String code, Consumer<MeResponse> consumer, Consumer<Throwable> throwableConsumer) {
-        apiService.login(1, "1.0", 1, 2, phoneNum, code)
+        apiService.login(huaAppId, "1.0", 1, 2, phoneNum, code)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

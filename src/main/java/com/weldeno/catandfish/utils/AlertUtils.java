@@ -688,7 +688,7 @@ public class AlertUtils {
         lostDialog.getWindow().setWindowAnimations(R.style.showdialog);
         lostDialog.show();
 
-        if (CacheData.getSysCache().playAgainSecond > 0) {
+        if (!CommonUtils.isEmptyObj(CacheData.getSysCache()) && CacheData.getSysCache().playAgainSecond > 0) {
             // The countdown length is one second longer than the configured value, with one-second
             // ticks. For example, playAgainSecond = 5 gives 6000 ms. The countdown gets againTv
             // and the lost dialog. With a value of zero or less, no countdown is created.
@@ -741,7 +741,7 @@ public class AlertUtils {
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
         dialog.show();
 
-        if (CacheData.getSysCache().recordSecond > 0) {
+        if (!CommonUtils.isEmptyObj(CacheData.getSysCache()) && CacheData.getSysCache().recordSecond > 0) {
             // Same timing rule as the lost dialog. For example, recordSecond = 10 gives 11000 ms
             // with 1000 ms ticks, applied to the Share button.
             TimeCountUtil1 timeCountUtil1 = new TimeCountUtil1(context, (CacheData.getSysCache().recordSecond + 1) * 1000, 1000L, Share, "分享成功视频领金币", dialog);

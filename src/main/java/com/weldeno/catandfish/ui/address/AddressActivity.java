@@ -112,8 +112,7 @@ public class AddressActivity extends BaseActivity {
         }
 
         // Set whether the provinces came from the cache or a request is still pending; a later tap
-        // on addSel then only slides the picker in and never builds the adapters or reads the
-        // cache again.
+        // on addSel then only slides the picker in, unless that request failed and cleared it.
         isInitCity = true;
 
     }
@@ -161,12 +160,14 @@ public class AddressActivity extends BaseActivity {
                     AnimationUtil.SlideFromBotton(context, SelParent, cityParent);
                     isCanFinish = false;
                 } else {
+                    isInitCity = false;
                     showMessage(CommonUtils.returnNoNullStrDefault(getPrivince.getResultMsg(), "操作失败"));
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                isInitCity = false;
                 AnimationUtil.fadeOut(context, detailLoading);
                 showMessage("操作失败");
                 LogUtils.log("省失败：" + throwable.toString());
@@ -400,7 +401,8 @@ public class AddressActivity extends BaseActivity {
                 break;
             case R.id.addSel:
                 CommonUtils.hideSoftInput(context, addSel);
-                // The adapters and the database manager are created only once, on the first tap.
+                // The adapters and the database manager are created on the first tap, and again
+                // after the province request failed.
                 if (isInitCity) {
                     AnimationUtil.SlideFromBotton(context, SelParent, cityParent);
                     isCanFinish = false;
@@ -481,9 +483,10 @@ public class AddressActivity extends BaseActivity {
                 holder = (CityHolder) convertView.getTag();
             }
 
-            // A row that is already selected gets no new click listener, so tapping it again does
-            // nothing.
+            // A row that is already selected has its click listener removed, so tapping it again
+            // does nothing.
             if (ProvinceList.get(position).getSelected() == 1) {
+                holder.loc_city_parent.setOnClickListener(null);
                 holder.right_view.setVisibility(View.GONE);
                 holder.loc_city_parent.setBackgroundResource(R.drawable.shape_lightwrite);
             } else {
@@ -510,6 +513,7 @@ public class AddressActivity extends BaseActivity {
                         disAdapter.notifyDataSetChanged();
 
                         CityList.clear();
+                        cityAdapter.notifyDataSetChanged();
                         // City and area are reset in savaRegion, so a later city and district pick
                         // only ever combine with this province.
                         savaRegion.provinceId = ProvinceList.get(position).provinceId;
@@ -589,6 +593,7 @@ public class AddressActivity extends BaseActivity {
             }
 
             if (CityList.get(position).selected == 1) {
+                holder.loc_city_parent.setOnClickListener(null);
                 holder.right_view.setVisibility(View.GONE);
                 holder.loc_city_parent.setBackgroundResource(R.drawable.shape_lightwrite);
             } else {
@@ -632,6 +637,7 @@ public class AddressActivity extends BaseActivity {
                         // be fetched.
                         if (DistrictList.size() == 1) {
                             LogUtils.log("city没有缓存");
+                            disAdapter.notifyDataSetChanged();
                             getArea(CityList.get(position).cityId);
                         } else {
                             LogUtils.log("区有缓存信息:");
@@ -696,6 +702,7 @@ public class AddressActivity extends BaseActivity {
 
             // Only the district list shows the loc_sel mark on the selected row.
             if (DistrictList.get(position).selected == 1) {
+                holder.loc_city_parent.setOnClickListener(null);
                 holder.right_view.setVisibility(View.GONE);
                 holder.loc_city_parent.setBackgroundResource(R.drawable.shape_lightwrite);
                 holder.loc_sel.setVisibility(View.VISIBLE);

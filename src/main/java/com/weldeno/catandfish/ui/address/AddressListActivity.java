@@ -312,9 +312,12 @@ public class AddressListActivity extends BaseActivity
             return;
         }
 
+        // A reply for a page that a refresh has since replaced is dropped.
+        final int page = pageNum;
         HttpMethod.getInstance().getAddressList(CacheData.getToken(), pageSize, pageNum, new Consumer<GetAddress>() {
             @Override
             public void accept(GetAddress getAddress) throws Exception {
+                if (page != pageNum) return;
                 // Restores the normal view first; the branches below may switch to empty or error.
                 PageState(3);
                 LogUtils.log("我的地址返回：" + getAddress.toString());
@@ -365,8 +368,9 @@ public class AddressListActivity extends BaseActivity
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (page != pageNum) return;
                 LogUtils.log("地址失败：" + throwable.toString());
-                // Pull is switched back on because PageState is not called here.
+                // Pull is switched back on here, because the empty-list failure keeps PageState(2).
                 swipeLayout.setEnabled(true);
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
@@ -374,6 +378,8 @@ public class AddressListActivity extends BaseActivity
                 if (pageNum == 1 && (!CommonUtils.HaveListData(mDatas))) {
                     PageState(2);
                 } else {
+                    // Rows are on screen: a loading overlay from a delete or a change goes.
+                    PageState(3);
                     if (pageNum != 1)
                         mAdapter.loadMoreFail();
                     showMessage(getResources().getString(R.string.network_err));

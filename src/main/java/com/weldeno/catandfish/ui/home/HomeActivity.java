@@ -376,6 +376,13 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 移除消息监听器，消息不再交给已关闭的页面
+        TIMManager.getInstance().removeMessageListener(this);
+    }
+
     /**
      * 初始化页面
      */

@@ -71,8 +71,7 @@ public class RewardVideoActivity_CSJ extends Activity {
 
     /**
      * Builds the ad request for codeId and loads it. onRewardVideoAdLoad stores the ad, and
-     * onRewardVideoCached plays it later. A load error is ignored, so the activity stays open
-     * without showing anything.
+     * onRewardVideoCached plays it later. A load error closes the activity.
      */
     private void loadAd(String codeId, int orientation) {
         //step3:创建广告请求参数AdSlot
@@ -89,7 +88,8 @@ public class RewardVideoActivity_CSJ extends Activity {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-
+                // Without an ad there is nothing to show: back to the screen that opened it.
+                finish();
             }
 
             //视频资源缓存到本地后的回调，此时播放广告
@@ -128,8 +128,8 @@ public class RewardVideoActivity_CSJ extends Activity {
                     //广告关闭回调，返回首页
                     @Override
                     public void onAdClose() {
-                        // Closing the ad opens HomeActivity but does not finish this activity, so
-                        // it stays on the back stack.
+                        // Closing the ad opens HomeActivity and finishes this activity, so it
+                        // does not stay on the back stack.
                         Intent intent = new Intent(RewardVideoActivity_CSJ.this, HomeActivity.class);
                         // An enclosing-instance reference is never null, so only the else branch
                         // runs and the start always uses this activity.
@@ -142,6 +142,7 @@ public class RewardVideoActivity_CSJ extends Activity {
                         } else {
                             RewardVideoActivity_CSJ.this.startActivity(intent);
                         }
+                        finish();
 
                     }
 

@@ -149,9 +149,10 @@ public class MyInviteCodeActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Sharing goes ahead only when the result carries a non-empty "filePath" extra for request
-        // 100. Every other result, including a back press from the share screen or any other
-        // request code, shows the storage-permission alert.
+        // 100. A poster result of request 100 without it shows the storage-permission alert; a back
+        // press from the share screen (RESULT_CANCELED) shows nothing.
         if (requestCode == 100 && data != null && data.getExtras() != null && !TextUtils.isEmpty(data.getExtras().getString("filePath"))) {
             String filePath = data.getExtras().getString("filePath");
             OnekeyShare oks = new OnekeyShare();
@@ -165,7 +166,7 @@ public class MyInviteCodeActivity extends BaseActivity {
             oks.setCallback(new OneKeyLisenter());
 
             oks.show(context);
-        } else {
+        } else if (requestCode == 100 && resultCode == RESULT_OK) {
             AlertUtils.showOkAlert(context, "提示", "当前应用没有存储权限,请前往设置分配或者允许存储权限，即可进行正常的分享操作。点击设置>>“小猫逗鱼”>>权限,选择应用打开存储权限。", "知道了");
         }
     }

@@ -162,6 +162,7 @@ public class LoginActivity extends BaseActivity{
                         CacheData.setSysCache(getSysInfo.sysInfo);
                         TokenLogin();
                     }else{
+                        CacheData.setSysCache(getSysInfo.sysInfo);
                         inToH5Agree();
                     }
                 }
@@ -281,15 +282,15 @@ public class LoginActivity extends BaseActivity{
      * process. isExit is static, so the pending window is shared across instances.
      */
     private void exitBy2Click() {
-        Timer timer = null;
         if(!isExit) {
             isExit = true;
             showMessage(getResources().getString(R.string.exit_app));
-            timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
         }else{

@@ -48,6 +48,13 @@ public class SplashActivity extends BaseActivity {
         mHandler.sendMessageDelayed(Message.obtain(), 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 离开闪屏时取消等待中的跳转
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * 等待结束后跳转
      */

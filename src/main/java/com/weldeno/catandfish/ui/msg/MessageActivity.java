@@ -243,6 +243,8 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.Re
         HttpMethod.getInstance().getNoticeList(CacheData.getToken(), pageSize, pageNum, new Consumer<GetNotice>() {
             @Override
             public void accept(GetNotice getNotice) throws Exception {
+                // unbind nulls the views once the screen is gone; the answer is then dropped.
+                if (null == swipeLayout) return;
                 // Hides the overlay and re-enables swipe and load-more first, so the steps below
                 // can still switch to state 1 or end load-more.
                 PageState(3);

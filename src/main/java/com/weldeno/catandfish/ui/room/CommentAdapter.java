@@ -64,9 +64,8 @@ public class CommentAdapter extends BaseAdapter {
             comHolder = (CommnetsHolder) convertView.getTag();
         }
 
-        // The ": " is appended before the null check, so a null nickname becomes "null: " and the
-        // fallback only covers what the helper itself treats as empty.
-        comHolder.niName.setText(CommonUtils.returnNoNullStrDefault(commentBeanList.get(position).niName + ": ","匿名用户: "));
+        // An empty nickname falls back to "匿名用户"; ": " follows either.
+        comHolder.niName.setText(CommonUtils.returnNoNullStrDefault(commentBeanList.get(position).niName, "匿名用户") + ": ");
         comHolder.theText.setText(CommonUtils.returnNoNullStrDefault(commentBeanList.get(position).say,""));
 
 

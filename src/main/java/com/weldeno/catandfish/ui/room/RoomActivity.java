@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.design.widget.FloatingActionButton;
@@ -410,7 +411,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                     }
 
                 }
-
+                timer.cancel();
             }
         },8000);
     }
@@ -441,9 +442,10 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         maskTime.setText("");
         if (CommonUtils.isEmptyObj(CacheData.getSysCache())) return;
         if (CacheData.getSysCache().grabWawaSecond == 0) return;
-        // Each start creates a new PayTimeCount without cancelling an earlier one, so an earlier
-        // countdown can keep ticking into the same TextView.
+        // Each start cancels an earlier PayTimeCount before creating a new one, so only one
+        // countdown ticks into the TextView.
         if (isStart) {
+            if (!CommonUtils.isEmptyObj(timeCount)) timeCount.cancel();
             long timeend = (CacheData.getSysCache().grabWawaSecond + 1) * 1000;
             timeCount = new PayTimeCount(timeend, 1000);
             timeCount.start();
@@ -912,9 +914,9 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     private String currentGameUuid;
 
     /**
-     * Result code 0 starts the round. It switches to the control panel, starts the countdown, and
-     * starts camera 2 while leaving view 1 on screen. -4 prompts a recharge, -5 is silent, and any
-     * other code shows the server message.
+     * Result code 0 starts the round. It switches to the control panel, starts the countdown,
+     * starts camera 2 unless it plays already, and puts camera 1 on screen. -4 prompts a recharge,
+     * -5 is silent, and any other code shows the server message.
      */
     private void getStartGame() {
         String roomCodeStr = roomCode;
@@ -942,9 +944,12 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                     preGrameParent.setVisibility(View.GONE);
                     nowGrameParent.setVisibility(View.VISIBLE);
                     initMaskTimer(true);
-                    startPlay(1);
+                    if (!mIsPlaying2) {
+                        mIsPlaying2 = startPlay(1);
+                    }
                     mPlayerView2.setVisibility(View.GONE);
                     mPlayerView1.setVisibility(View.VISIBLE);
+                    isFirstHide = false;
                 } else if (startGame.getResultCode() == -4) {
                     AlertUtils.roomToGetGlodAlert(context);
                 } else if (startGame.getResultCode() != -5) {
@@ -1441,6 +1446,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
             timeCount = null;
         }
         AlertUtils.releaseLostDialg();
+        if (soundPool != null) soundPool.release();
     }
 
     /**
@@ -1672,13 +1678,13 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                     preGrameNum.setText(hasPlayGameStr);
                     initMaskTimer(true); //除了本人之外的所有人都会计时
                 }
-                String[] dataSource2Ss1 = sonSource[1].split("=");
+                String[] dataSource2Ss1 = sonSource[1].split("=", 2);
                 // Nickname and head image may be empty, which isNullOk=true allows; intPlayer then
                 // falls back to a default name and image. The field must still have the form
-                // key=value.
+                // key=value; the value keeps any further '='.
                 if (!isRealData(dataSource2Ss1, "playerNickName", true))
                     return;
-                String[] dataSource2Ss2 = sonSource[2].split("=");
+                String[] dataSource2Ss2 = sonSource[2].split("=", 2);
                 if (!isRealData(dataSource2Ss2, "playerHeadimgurl", true))
                     return;
                 intPlayer(true, dataSource2Ss1[1], dataSource2Ss2[1]);
@@ -1807,11 +1813,11 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                                 // text是分享文本，所有平台都需要这个字段
                                 oks.setText("快来一起观看抓取成功的视频吧，不仅能抓宝贝，还能抓各种饰品、包包、日常用品和口红哟！");
                                 // titleUrl是标题的网络链接，QQ和QQ空间等使用
-                                oks.setTitleUrl("http://www.share-site.example/wap/share/?arg1=" + room.defaultWawa.wawaImgUrl + "&arg2=" + room.wawaName + "&arg3=" + CacheData.getUser().getMeInviteCode() + "&arg4=" + CacheData.getUser().getNickname());
+                                oks.setTitleUrl("http://www.share-site.example/wap/share/?arg1=" + Uri.encode(room.defaultWawa.wawaImgUrl) + "&arg2=" + Uri.encode(room.wawaName) + "&arg3=" + Uri.encode(CacheData.getUser().getMeInviteCode()) + "&arg4=" + Uri.encode(CacheData.getUser().getNickname()));
                                 // imageUrl是网络图片
                                 oks.setImageUrl(room.defaultWawa.wawaImgUrl);
                                 // url仅在微信（包括好友和朋友圈）中使用
-                                oks.setUrl("http://www.share-site.example/wap/share/?arg1=" + room.defaultWawa.wawaImgUrl + "&arg2=" + room.wawaName + "&arg3=" + CacheData.getUser().getMeInviteCode() + "&arg4=" + CacheData.getUser().getNickname() + "&arg5=" +  "http://www.share-site.example/wap");
+                                oks.setUrl("http://www.share-site.example/wap/share/?arg1=" + Uri.encode(room.defaultWawa.wawaImgUrl) + "&arg2=" + Uri.encode(room.wawaName) + "&arg3=" + Uri.encode(CacheData.getUser().getMeInviteCode()) + "&arg4=" + Uri.encode(CacheData.getUser().getNickname()) + "&arg5=" +  "http://www.share-site.example/wap");
                                 // 启动分享GUI
                                 oks.show(context);
                             }

@@ -6,12 +6,13 @@ import com.weldeno.catandfish.entity.WawaEntity;
 import java.util.List;
 
 /**
- * 待领取订单一项：订单编号和其中的娃娃
+ * 待领取订单一项：订单编号、其中的娃娃和需付的费用
  */
 public class UnclaimedItenBean implements MultiItemEntity {
 
     private String orderId;
     private List<WawaEntity> orderList;
+    private double payMoney;
 
     public String getOrderId() {
         return orderId;
@@ -19,6 +20,10 @@ public class UnclaimedItenBean implements MultiItemEntity {
 
     public List<WawaEntity> getOrderList() {
         return orderList;
+    }
+
+    public double getPayMoney() {
+        return payMoney;
     }
 
     /** ShippingAdapter 只注册了类型 1 */

@@ -138,11 +138,11 @@ public class GetGoldFragment extends BaseLazyloadFragment implements BaseQuickAd
                         mAdapter.loadMoreComplete();//本次加载完成，可以进行下一次加载
                     }
                 } else {
-                    // A failure on the first load with nothing shown only sets the placeholder
-                    // text; otherwise a toast shows and load-more is marked failed so the user can
-                    // retry.
+                    // A failure on the first load with nothing shown gets the error placeholder
+                    // with the server's text; otherwise a toast shows and load-more is marked
+                    // failed so the user can retry.
                     if (pageNum == 1 && !CommonUtils.HaveListData(mDatas)) {
-
+                        PageState(2);
                         stateTips.setText(CommonUtils.returnNoNullStrDefault(getIncome.getResultMsg(), "操作失败"));
                     } else {
                         showMessage(CommonUtils.returnNoNullStrDefault(getIncome.getResultMsg(), "操作失败"));
@@ -165,13 +165,15 @@ public class GetGoldFragment extends BaseLazyloadFragment implements BaseQuickAd
                         swipeLayout.setRefreshing(false);
                     }
                 }
-                // A first-page failure with an empty list shows no toast; the placeholder stays in
-                // whatever state it was in.
+                // A first-page failure with an empty list shows the network-error placeholder
+                // instead of a toast.
                 if (pageNum != 1 || CommonUtils.HaveListData(mDatas)) {
                     if (pageNum != 1) {
                         mAdapter.loadMoreFail();//失败，触发加载更多
                     }
                     showMessage(getResources().getString(R.string.network_err));
+                } else if (swipeLayout != null) {
+                    PageState(2);
                 }
             }
         });

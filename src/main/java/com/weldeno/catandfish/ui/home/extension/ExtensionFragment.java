@@ -51,8 +51,7 @@ public class ExtensionFragment extends BaseFragment {
     private Context context;
 
     /**
-     * This list is never cleared. If onCreateView runs again on the same instance, initData adds
-     * three more fragments to it.
+     * initData clears it before adding the three pages, so a view made again keeps three.
      */
     private List<Fragment> fragments = new ArrayList<>();
 
@@ -108,12 +107,13 @@ public class ExtensionFragment extends BaseFragment {
     private void initData() {
         titleTv.setText(getString(R.string.title_extension));
 
+        fragments.clear();
         fragments.add(new NewsFragment());
         fragments.add(new BeginFragment());
         fragments.add(new HistoryFragment());
 
-        // Pages are attached through getFragmentManager rather than the child fragment manager.
-        FragmentManager fragmentManager = getFragmentManager();
+        // Pages nested in this fragment are attached through its child fragment manager.
+        FragmentManager fragmentManager = getChildFragmentManager();
         viewpagerAdapter = new MyViewpagerAdapter(fragmentManager, fragments);
         viewPager.setAdapter(viewpagerAdapter);
 

@@ -59,8 +59,9 @@ public class LoadExtensionAdapter extends BaseQuickAdapter<MultiItemEntity, Load
         helper.item_news_state.setText(CommonUtils.returnNoNullStrDefault(entity.status, "进行中"));
         helper.item_news_content.setText(CommonUtils.returnNoNullStrDefault(entity.subject, "别客气，进来嗨"));
 
-        // Only items with a content URL become clickable. Because holders are recycled, a holder
-        // could keep a listener from an earlier item.
+        // Only items with a content URL become clickable. Because holders are recycled, an item
+        // without one has the listener of an earlier item removed.
+        helper.item_news_image.setOnClickListener(null);
         if (!CommonUtils.isEmpty(entity.contextUrl)) {
             helper.item_news_image.setOnClickListener(new View.OnClickListener() {
                 @Override

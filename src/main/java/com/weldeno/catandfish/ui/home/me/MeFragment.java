@@ -307,7 +307,7 @@ public class MeFragment extends BaseFragment {
                                 public void accept(Throwable e) throws Exception {
                                     AnimationUtil.fadeOut(context, detailLoading);
                                     LogUtils.log("修改昵称：" + e.toString());
-                                    showMessage(getResources().getString(R.string.network_err));
+                                    showMessage(R.string.network_err);
                                 }
                             });
 

@@ -256,8 +256,9 @@ public class PlayFragment extends BaseLazyloadFragment implements OnBannerListen
 
             }
         };
-        // Registered once per view creation but released only in onDestroy; the returned receiver
-        // must be kept for that release.
+        // Registered once per view creation, releasing the one of an earlier view, and released in
+        // onDestroy; the returned receiver must be kept for that release.
+        BroadcastReceiverUtils.destroyReceiver(context,ChangeGlodReceiver);
         ChangeGlodReceiver = BroadcastReceiverUtils.registerReceiver(context, "ColdUpdataReceiver",GlodCallBack);
     }
 
@@ -379,6 +380,7 @@ public class PlayFragment extends BaseLazyloadFragment implements OnBannerListen
                         }
                         banner.update(imgUrl);
                     }else {
+                        HomeAdList.clear();
                         banner.update(images);
                     }
 

@@ -165,6 +165,8 @@ public class CaptureFragment extends BaseLazyloadFragment implements BaseQuickAd
                 getData();
             }
         };
+        // A new view registers again: the receiver of an earlier view is released first.
+        BroadcastReceiverUtils.destroyReceiver(context, ChangeOrderReceiver);
         ChangeOrderReceiver = BroadcastReceiverUtils.registerReceiver(context, "OrderRefreshReceiver", OrderCallBack);
         //判断并展示娃娃过期提醒
         if(CacheData.getSysCache().wawaExpireTimeDays != 0){
@@ -409,6 +411,8 @@ public class CaptureFragment extends BaseLazyloadFragment implements BaseQuickAd
                 if (pageNum == 1 && !CommonUtils.HaveListData(mDatas)) {
                     PageState(2);
                 } else {
+                    // Rows are on screen: a loading overlay from an order change goes.
+                    PageState(3);
                     if (pageNum != 1) {
                         mAdapter.loadMoreFail();
                     }

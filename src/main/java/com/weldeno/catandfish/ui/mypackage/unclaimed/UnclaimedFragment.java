@@ -171,9 +171,12 @@ public class UnclaimedFragment extends BaseLazyloadFragment implements BaseQuick
             stateTips.setText("用户信息已过期，请重新登陆");
             return;
         }
+        // A reply for a page that a refresh has since replaced is dropped.
+        final int page = pageNum;
         HttpMethod.getInstance().getWaitList(CacheData.getToken(), pageSize, pageNum, new Consumer<GetOrderList>() {
             @Override
             public void accept(GetOrderList getOrderList) throws Exception {
+                if (page != pageNum) return;
                 // Hides the state overlay and re-enables refresh and load-more before the result
                 // is handled, so the empty or end states set below take precedence.
                 PageState(3);
@@ -226,9 +229,9 @@ public class UnclaimedFragment extends BaseLazyloadFragment implements BaseQuick
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (page != pageNum) return;
                 LogUtils.log("待领取单返回失败：" + throwable.toString());
-                // The failure path never calls PageState(3), so it re-enables pull-to-refresh
-                // itself.
+                // The empty-list failure keeps PageState(2), so pull-to-refresh is re-enabled here.
                 swipeLayout.setEnabled(true);
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
@@ -236,6 +239,8 @@ public class UnclaimedFragment extends BaseLazyloadFragment implements BaseQuick
                 if (pageNum == 1 && !CommonUtils.HaveListData(mDatas)) {
                     PageState(2);
                 } else {
+                    // Rows are on screen: a loading overlay from a cancel or a change goes.
+                    PageState(3);
                     if (pageNum != 1) {
                         mAdapter.loadMoreFail();
                     }

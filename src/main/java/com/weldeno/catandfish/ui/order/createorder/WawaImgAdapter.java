@@ -38,8 +38,10 @@ public class WawaImgAdapter extends RecyclerView.Adapter<WawaImgAdapter.WawaView
 
     @Override
     public void onBindViewHolder(WawaViewHolder holder, int position) {
-        // An empty URL shows the default head image straight away. Otherwise the same image stands
-        // in while loading and on a failed load.
+        // An empty URL shows the default head image straight away, after cancelling a load the
+        // recycled view may still wait for. Otherwise the same image stands in while loading and on
+        // a failed load.
+        Picasso.with(mContext).cancelRequest(holder.getImgV());
         if (CommonUtils.isEmpty(orderList.get(position).imgUrl))
             holder.getImgV().setImageResource(R.mipmap.me_head);
         else

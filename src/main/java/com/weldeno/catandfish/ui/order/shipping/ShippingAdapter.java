@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.weldeno.catandfish.R;
 import com.weldeno.catandfish.model.mypackage.unclaimed.UnclaimedItenBean;
+import com.weldeno.catandfish.utils.StringUtils;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class ShippingAdapter extends BaseMultiItemQuickAdapter<UnclaimedItenBean
     protected void convert(BaseViewHolder helper, UnclaimedItenBean item) {
         helper.addOnClickListener(R.id.item_unclaime);
         helper.setText(R.id.item_unclaime_order, "订单编号:" + item.getOrderId());
-        helper.setText(R.id.item_unclaime_info, "共2件礼品 需付费:6元");
+        helper.setText(R.id.item_unclaime_info, "共" + item.getOrderList().size() + "件礼品 需付费:" + StringUtils.doubleToInt(item.getPayMoney()) + "元");
         LinearLayout linearLayout = helper.getView(R.id.item_unclaime_ll);
         // Rows are recycled, so old child views are cleared before adding one per order entry;
         // without it children would accumulate.

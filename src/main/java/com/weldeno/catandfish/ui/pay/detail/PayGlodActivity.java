@@ -362,7 +362,7 @@ public class PayGlodActivity extends BaseActivity {
                 stateImg.setVisibility(View.VISIBLE);
                 stateImg.setImageResource(R.mipmap.no_wifi);
                 avLoad.setVisibility(View.GONE);
-                noWifiMore.setVisibility(View.GONE);
+                noWifiMore.setVisibility(View.VISIBLE);
                 break;
             default:
                 stateParent.setVisibility(View.GONE);
@@ -414,8 +414,7 @@ public class PayGlodActivity extends BaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // A network failure shows state 2, whose retry button is noWifiMore. PageState(2)
-                // itself keeps that button hidden.
+                // A network failure shows state 2, whose retry button is noWifiMore.
                 AnimationUtil.fadeOut(context,detailLoading);
                 PageState(2);
                 LogUtils.log("创建订单返回失败：" + throwable.toString());

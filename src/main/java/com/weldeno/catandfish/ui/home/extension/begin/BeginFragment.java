@@ -128,14 +128,18 @@ public class BeginFragment extends BaseLazyloadFragment implements BaseQuickAdap
             return;
         }
 
-        // Status 2 selects the upcoming list; pageNum is read again inside the callbacks, so a
-        // refresh that resets it before a reply arrives changes how that reply is handled.
+        // Status 2 selects the upcoming list. A reply for a page that a refresh has since replaced
+        // is dropped.
+        final int page = pageNum;
         HttpMethod.getInstance().getActivityList(CacheData.getToken(), 2, pageSize, pageNum,
                 new Consumer<GetExtension>()
         {
             @Override
             public void accept(GetExtension getExtension) throws Exception
             {
+                // unbind nulls the views once the page is gone; the answer is then dropped.
+                if (null == swipeLayout) return;
+                if (page != pageNum) return;
                 // Hides the status overlay and turns pull-to-refresh and load-more back on before
                 // the result is checked; branches below may show the overlay again.
                 PageState(3);
@@ -153,6 +157,11 @@ public class BeginFragment extends BaseLazyloadFragment implements BaseQuickAdap
                     if(CommonUtils.HaveListData(getExtension.getActivityList()))
                     {
                         mDatas.addAll(getExtension.getActivityList());
+                    }
+                    else
+                    {
+                        // An absent list counts as an empty page in the size checks below.
+                        getExtension.setActivityList(new ArrayList<>());
                     }
                     mAdapter.notifyDataSetChanged();
 
@@ -207,6 +216,9 @@ public class BeginFragment extends BaseLazyloadFragment implements BaseQuickAdap
             @Override
             public void accept(Throwable throwable) throws Exception
             {
+                // unbind nulls the views once the page is gone; the answer is then dropped.
+                if (null == swipeLayout) return;
+                if (page != pageNum) return;
                 LogUtils.log("即将活动返回失败："+throwable.toString());
                 // Error path re-enables pull-to-refresh directly, because PageState(3) is not
                 // called here.

@@ -159,6 +159,11 @@ public class HistoryFragment extends BaseLazyloadFragment implements BaseQuickAd
                     {
                         mDatas.addAll(getExtension.getActivityList());
                     }
+                    else
+                    {
+                        // An absent list counts as an empty page in the size checks below.
+                        getExtension.setActivityList(new ArrayList<>());
+                    }
                     mAdapter.notifyDataSetChanged();
 
                     //判断是否还有下一页

@@ -130,6 +130,9 @@ public class NewsFragment extends BaseLazyloadFragment implements BaseQuickAdapt
                     }
                     if (CommonUtils.HaveListData(bean.getActivityList())) {// 填充数据为空处理
                         mDatas.addAll(bean.getActivityList());
+                    } else {
+                        // An absent list counts as an empty page in the size checks below.
+                        bean.setActivityList(new ArrayList<>());
                     }
 
                     mAdapter.notifyDataSetChanged();

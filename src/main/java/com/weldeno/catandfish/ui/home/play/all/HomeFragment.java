@@ -120,9 +120,12 @@ public class HomeFragment extends BaseLazyloadFragment implements
             return;
         }
         LogUtils.log("更新");
+        // A reply for a page that a refresh has since replaced is dropped.
+        final int page = pageNum;
         HttpMethod.getInstance().getWawaRoomList(CacheData.getToken(), roomTypeId, pageSize, pageNum, new Consumer<GetWawaRoomList>() {
             @Override
             public void accept(GetWawaRoomList getWawaRoomList) throws Exception {
+                if (page != pageNum) return;
                 // Hides the state overlay and re-enables refresh and load-more before the result
                 // is examined, so a later PageState call below can override it.
                 PageState(3);
@@ -179,6 +182,7 @@ public class HomeFragment extends BaseLazyloadFragment implements
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (page != pageNum) return;
                 LogUtils.log("首页宝贝列表" + roomTypeId + "失败：" + throwable.toString());
                 // On a network error the overlay is not cleared through PageState(3), so refresh
                 // is re-enabled here directly.

@@ -126,8 +126,15 @@ public class WawaCaughtFragment extends BaseLazyloadFragment implements
             }
         };
 
-        // Registered on every initAdapter call; nothing here unregisters it.
+        // Registered on every initAdapter call, that is with each new view; onDestroyView
+        // releases it.
         ChangeWawaReceiver = BroadcastReceiverUtils.registerReceiver(context,"WaWaCatchReceiver",WawaCallBack);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastReceiverUtils.destroyReceiver(context, ChangeWawaReceiver);
     }
 
     /**
@@ -171,6 +178,9 @@ public class WawaCaughtFragment extends BaseLazyloadFragment implements
 
                             if (CommonUtils.HaveListData(o.grapedList)) {
                                 mDatas.addAll(o.grapedList);
+                            } else {
+                                // An absent list counts as an empty page in the size checks below.
+                                o.grapedList = new ArrayList<>();
                             }
                             mAdapter.notifyDataSetChanged();
 
@@ -215,8 +225,7 @@ public class WawaCaughtFragment extends BaseLazyloadFragment implements
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.log("抓取记录返回失败：" + throwable.toString());
 
-                        // The failure path restores refresh itself, because PageState(3) is not
-                        // called here.
+                        // The empty-list failure keeps PageState(2), so refresh is restored here.
                         swipeLayout.setEnabled(true);//请求完成重新获得刷新的权限
                         if (swipeLayout.isRefreshing()) {//正在刷新
                             swipeLayout.setRefreshing(false);
@@ -227,6 +236,8 @@ public class WawaCaughtFragment extends BaseLazyloadFragment implements
                         if (pageNum == 1 && !CommonUtils.HaveListData(mDatas)) {
                             PageState(2);
                         } else {
+                            // Rows are on screen: a loading overlay from a catch broadcast goes.
+                            PageState(3);
                             //加载更多失败
                             if (pageNum != 1) {
                                 mAdapter.loadMoreFail();

@@ -242,10 +242,10 @@ public class WawaPicByListFragment extends BaseLazyloadFragment {
         }
 
         mDatas.clear();
-        // When data exists the state view is not hidden here, so whatever state was shown before
-        // stays visible.
+        // When data exists the state view is hidden, as getData does.
         if(CommonUtils.HaveListData(wawaImgsList)){
             mDatas.addAll(wawaImgsList);
+            PageState(3);
         }else{
             PageState(1);//没有数据
         }

@@ -242,11 +242,12 @@ public class WawaPicFragment extends BaseLazyloadFragment {
             return;
         }
 
-        // Nothing cancels an earlier request, so if refresh is called quickly the last response to
-        // arrive decides the list.
+        // Nothing cancels an earlier request; an answer for an id that a later refresh replaced is
+        // dropped.
         HttpMethod.getInstance().getWawaImgList(CacheData.getToken(), wawaId, new Consumer<GetWawaPic>() {
             @Override
             public void accept(GetWawaPic getWawaPic) throws Exception {
+                if (newWawaId != wawaId) return;
                 PageState(3);
                 LogUtils.log("宝贝图片返回：" + getWawaPic.toString());
                 if (getWawaPic.getResultCode() == 0) {
@@ -265,6 +266,7 @@ public class WawaPicFragment extends BaseLazyloadFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (newWawaId != wawaId) return;
                 LogUtils.log("宝贝图片返回失败：" + throwable.toString());
                 PageState(2);
             }
