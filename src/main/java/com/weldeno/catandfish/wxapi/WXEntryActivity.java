@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -54,22 +55,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         LogUtils.log("微信操作....." + resp.errCode + " -->" + resp.getType());
         if (!CommonUtils.isEmptyObj(resp)) {
-            // 2: share, 1: auth, 19: launch mini program
-            if (resp.getType() == 2) {
+            if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 LogUtils.log("微信分享操作....." + resp.errCode);
-            } else if (resp.getType() == 1) {
+            } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                 //微信登录操作
                 SendAuth.Resp rep = (SendAuth.Resp) resp;
-                if (resp.errCode == 0) {
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     LogUtils.log("微信登录操作.....>errCode:" + resp.errCode + "  | code：" + rep.code);
                     // The code is stored before the broadcast so that receivers can read
                     // CacheData.WeiXincode when they get it.
                     CacheData.WeiXincode = rep.code;
                     BroadcastReceiverUtils.sendReceiver(this, "WeiXinLoginReceiver");
-                } else if (resp.errCode == -2) {
+                } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     // On -2 the failure broadcast is sent without showing a toast.
                     BroadcastReceiverUtils.sendReceiver(this, "WeiXinLoginReceiverFailure");
-                } else if(resp.getType() == 19){
+                } else if(resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM){
                     WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
                     String extraData =launchMiniProgramResp.extMsg;
                 }else {
