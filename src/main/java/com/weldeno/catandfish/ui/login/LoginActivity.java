@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -254,7 +255,7 @@ public class LoginActivity extends BaseActivity{
         int wxSdkVersion = wxAPI.getWXAppSupportAPI();
         // Below this SDK level the check counts as no usable WeChat, and the same message is shown
         // as when WeChat is missing.
-        boolean isSupportWx = wxSdkVersion >= 570425345;
+        boolean isSupportWx = wxSdkVersion >= Build.OPENID_SUPPORTED_SDK_INT;
         LogUtils.log("微信Api是否支持"+isSupportWx);
         if(!isSupportWx){
             showMessage("请确认手机是否安装微信");
