@@ -34,10 +34,10 @@ public class LoadAppHolder extends BaseViewHolder {
     public LoadAppHolder(View view) {
         super(view);
         viewParent = view;
-        itemImg = (ImageView) viewParent.findViewById(R.id.itemImg);
-        itemName = (TextView) viewParent.findViewById(R.id.itemName);
-        itemDes = (TextView) viewParent.findViewById(R.id.itemDes);
-        itemDown=(TextView) viewParent.findViewById(R.id.itemDown);
+        itemImg = viewParent.findViewById(R.id.itemImg);
+        itemName = viewParent.findViewById(R.id.itemName);
+        itemDes = viewParent.findViewById(R.id.itemDes);
+        itemDown = viewParent.findViewById(R.id.itemDown);
     }
 
 }

@@ -18,9 +18,9 @@ public class LoadInviteHolder extends BaseViewHolder {
 
     public LoadInviteHolder(View itemView) {
         super(itemView);
-        mImage = (CircleImageView) itemView.findViewById(R.id.mImage);
-        itemNickname = (TextView) itemView.findViewById(R.id.itemNickname);
-        itemGold = (TextView) itemView.findViewById(R.id.itemGold);
-        timeTv = (TextView) itemView.findViewById(R.id.timeTv);
+        mImage = itemView.findViewById(R.id.mImage);
+        itemNickname = itemView.findViewById(R.id.itemNickname);
+        itemGold = itemView.findViewById(R.id.itemGold);
+        timeTv = itemView.findViewById(R.id.timeTv);
     }
 }
