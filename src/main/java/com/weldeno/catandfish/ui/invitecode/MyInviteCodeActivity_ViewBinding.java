@@ -46,8 +46,8 @@ public class MyInviteCodeActivity_ViewBinding implements Unbinder {
     // two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.activityMyinvitecodeImage = Utils.findRequiredViewAsType(source, R.id.activity_myinvitecode_image, "field 'activityMyinvitecodeImage'", ImageView.class);
@@ -58,8 +58,8 @@ public class MyInviteCodeActivity_ViewBinding implements Unbinder {
     toFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.MyCode = Utils.findRequiredViewAsType(source, R.id.MyCode, "field 'MyCode'", TextView.class);
@@ -68,8 +68,8 @@ public class MyInviteCodeActivity_ViewBinding implements Unbinder {
     myFriendsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }

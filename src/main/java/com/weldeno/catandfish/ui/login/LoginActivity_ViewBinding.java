@@ -45,8 +45,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     closeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.login_wechat, "field 'wechatLogin' and method 'onClick'");
@@ -54,8 +54,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     wechatLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.login_phone, "field 'phoneLogin' and method 'onClick'");
@@ -63,8 +63,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     phoneLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.protocolLl = Utils.findRequiredViewAsType(source, R.id.login_protocol, "field 'protocolLl'", LinearLayout.class);
@@ -74,8 +74,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     protocolTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.loadingPb = Utils.findRequiredViewAsType(source, R.id.loading_pb, "field 'loadingPb'", ProgressBar.class);
