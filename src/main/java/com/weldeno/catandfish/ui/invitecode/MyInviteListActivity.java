@@ -154,10 +154,10 @@ public class MyInviteListActivity extends BaseActivity implements BaseQuickAdapt
     /**
      * 加载的状态
      *
-     * @param str 0：加载   1：暂无数据 2： 网络错误 其他：成功不加载
+     * @param state 0：加载   1：暂无数据 2： 网络错误 其他：成功不加载
      */
-    public void PageState(int str) {
-        switch (str) {
+    public void PageState(int state) {
+        switch (state) {
             case 1:
                 stateParent.setVisibility(View.VISIBLE);
                 stateTips.setText("您暂无邀请奖励明细\n赶紧去分享好友吧！");
