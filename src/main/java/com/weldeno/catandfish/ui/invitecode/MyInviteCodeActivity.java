@@ -124,14 +124,12 @@ public class MyInviteCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.myFriends:
-                Intent intent = new Intent(MyInviteCodeActivity.this, MyInviteListActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(MyInviteCodeActivity.this, MyInviteListActivity.class));
                 break;
             case R.id.toFriend:
-                Intent intent1 = new Intent(MyInviteCodeActivity.this, InviteCodeShareActivity.class);
                 // Request code 100 must match the check in onActivityResult, or the returned image
                 // path is ignored.
-                startActivityForResult(intent1, 100);
+                startActivityForResult(new Intent(MyInviteCodeActivity.this, InviteCodeShareActivity.class), 100);
                 break;
             default:
                 break;
