@@ -61,10 +61,10 @@ public class LoadAppAdapter extends BaseQuickAdapter<MultiItemEntity, LoadAppHol
             public void onClick(View view) {
                 // If starting the activity throws, a toast is shown instead of a crash.
                 try {
-                    Intent intent1 = new Intent(mContext, WebViewActivity.class);
-                    intent1.putExtra("url", item.appContextUrl);
-                    intent1.putExtra("title", item.appName);
-                    mContext.startActivity(intent1);
+                    Intent intent = new Intent(mContext, WebViewActivity.class);
+                    intent.putExtra("url", item.appContextUrl);
+                    intent.putExtra("title", item.appName);
+                    mContext.startActivity(intent);
                 } catch (Exception e) {
                     MyToast.showToast(mContext, "无法打开应用");
                 }
