@@ -231,32 +231,32 @@ public class AppShopListActivity extends BaseActivity implements BaseQuickAdapte
         HttpMethod.getInstance().getRecommendApp(CacheData.getToken(), pageSize, pageNum,
                 new Consumer<GetApps>() {
                     @Override
-                    public void accept(GetApps s) throws Exception {
+                    public void accept(GetApps getApps) throws Exception {
                         // Clears the overlay first so the branches below can put back state 1 or 2
                         // when needed.
                         PageState(3);
-                        LogUtils.log("热门应用：" + s.toString());
+                        LogUtils.log("热门应用：" + getApps.toString());
 
-                        if (s.getResultCode() == 0) {
+                        if (getApps.getResultCode() == 0) {
                             // A refresh or first load replaces the list instead of appending to
                             // it.
                             if (pageNum == 1) {
                                 mDatas.clear();
                             }
-                            if (CommonUtils.HaveListData(s.recommendAppList)) {
-                                mDatas.addAll(s.recommendAppList);
+                            if (CommonUtils.HaveListData(getApps.recommendAppList)) {
+                                mDatas.addAll(getApps.recommendAppList);
                             } else {
                                 // Keeps a null list from breaking the size check below; the empty
                                 // list counts as the last page.
-                                s.recommendAppList = new ArrayList<>();
+                                getApps.recommendAppList = new ArrayList<>();
                             }
                             mAdapter.notifyDataSetChanged();
                             //发送广播
                             BroadcastReceiverUtils.sendReceiver(context, "MyDefaultAddChangeReceiver");
-                            if (s.recommendAppList.size() < pageSize) {
+                            if (getApps.recommendAppList.size() < pageSize) {
                                 // Only an empty first page shows the empty state; an empty later
                                 // page just ends load-more.
-                                if (s.recommendAppList.size() == 0 && pageNum == 1) {
+                                if (getApps.recommendAppList.size() == 0 && pageNum == 1) {
                                     PageState(1);
                                 } else {
                                     mAdapter.loadMoreEndNoSee();
@@ -272,9 +272,9 @@ public class AppShopListActivity extends BaseActivity implements BaseQuickAdapte
                             // otherwise the list stays and only a message shows.
                             if (pageNum == 1 && !CommonUtils.HaveListData(mDatas)) {
                                 PageState(2);
-                                stateTips.setText(CommonUtils.returnNoNullStrDefault(s.getResultMsg(), "操作失败"));
+                                stateTips.setText(CommonUtils.returnNoNullStrDefault(getApps.getResultMsg(), "操作失败"));
                             } else {
-                                showMessage(CommonUtils.returnNoNullStrDefault(s.getResultMsg(), "操作失败"));
+                                showMessage(CommonUtils.returnNoNullStrDefault(getApps.getResultMsg(), "操作失败"));
                                 // A failed page-1 refresh has no load-more footer to mark as
                                 // failed.
                                 if (pageNum != 1) mAdapter.loadMoreFail();
