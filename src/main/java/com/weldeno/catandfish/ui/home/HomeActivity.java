@@ -100,7 +100,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
     ProgressBar loadingPb;
     @BindView(R.id.loading_tv_msg)
     TextView loadingTvMsg;
-    @BindView(R.id.loading)
+    @BindView(R.id.detail_loading)
     RelativeLayoutNoTouch detailLoading;
     private MeFragment meFragment;
     private PlayFragment playFragment;
