@@ -399,7 +399,7 @@ public class PlayFragment extends BaseLazyloadFragment implements OnBannerListen
         images.clear();
         images.add(R.mipmap.extension_type2);
         banner.setImages(images)
-                .setImageLoader(new GlideImageLoader())
+                .setImageLoader(new PicassoImageLoader())
                 .setOnBannerListener(this)
                 .setDelayTime(5000)
                 .start();

@@ -10,7 +10,7 @@ import com.youth.banner.loader.ImageLoader;
  * 轮播图加载: the banner's images are either a drawable id (the local fallback) or an ad url;
  * both are loaded with Picasso.
  */
-public class GlideImageLoader extends ImageLoader {
+public class PicassoImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
