@@ -415,7 +415,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
             }
             if (permissions.size() != 0) {
                 ActivityCompat.requestPermissions(this,
-                        (String[]) permissions.toArray(new String[0]),
+                        permissions.toArray(new String[0]),
                         100);
                 return false;
             }

@@ -66,9 +66,9 @@ public class TipsAdapter extends BaseAdapter {
         contentView = View.inflate(mContext, R.layout.item_sevenday, null);
         View sevenParent = contentView.findViewById(R.id.SevenParent);
         View okParent = contentView.findViewById(R.id.okParent);
-        ImageView goldImg = (ImageView) contentView.findViewById(R.id.GoldImg);
-        TextView goldNum = (TextView) contentView.findViewById(R.id.goldNum);
-        TextView dayNum = (TextView) contentView.findViewById(R.id.dayNum);
+        ImageView goldImg = contentView.findViewById(R.id.GoldImg);
+        TextView goldNum = contentView.findViewById(R.id.goldNum);
+        TextView dayNum = contentView.findViewById(R.id.dayNum);
         // 状态超出背景数组范围时按默认状态处理
         if (senvenDayList.get(position).status < 0 || senvenDayList.get(position).status >= tipsBg.length) {
             // This writes back into the shared entry, so an out-of-range status such as 5 or -1 is

@@ -20,9 +20,9 @@ public class LoadExtensionHolder extends BaseViewHolder {
         super(view);
         this.viewParent = view;
         // These ids must exist in item_news. Otherwise the fields are null and convert will throw.
-        item_news_image = (ImageView) viewParent.findViewById(R.id.item_news_image);
-        item_news_state = (TextView) viewParent.findViewById(R.id.item_news_state);
-        item_news_content = (TextView) viewParent.findViewById(R.id.item_news_content);
+        item_news_image = viewParent.findViewById(R.id.item_news_image);
+        item_news_state = viewParent.findViewById(R.id.item_news_state);
+        item_news_content = viewParent.findViewById(R.id.item_news_content);
     }
 
 }

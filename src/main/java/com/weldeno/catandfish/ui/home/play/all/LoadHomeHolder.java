@@ -30,13 +30,13 @@ public class LoadHomeHolder extends BaseViewHolder {
     public LoadHomeHolder(View view) {
         super(view);
         viewParent = view;
-        item_image = (CircleImageViewB) viewParent.findViewById(R.id.item_image);
-        item_all_name = (TextView) viewParent.findViewById(R.id.item_all_name);
-        item_all_gold = (TextView) viewParent.findViewById(R.id.item_all_gold);
-        item_static = (TextView) viewParent.findViewById(R.id.item_static);
-        item_people = (TextView) viewParent.findViewById(R.id.item_people);
-        prize = (TextView) viewParent.findViewById(R.id.prize);
+        item_image = viewParent.findViewById(R.id.item_image);
+        item_all_name = viewParent.findViewById(R.id.item_all_name);
+        item_all_gold = viewParent.findViewById(R.id.item_all_gold);
+        item_static = viewParent.findViewById(R.id.item_static);
+        item_people = viewParent.findViewById(R.id.item_people);
+        prize = viewParent.findViewById(R.id.prize);
         noCan = viewParent.findViewById(R.id.noCan);
-        item_all = (LinearLayout) viewParent.findViewById(R.id.item_all);
+        item_all = viewParent.findViewById(R.id.item_all);
     }
 }
