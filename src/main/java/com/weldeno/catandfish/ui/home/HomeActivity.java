@@ -403,7 +403,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
      * result is not read by setUp.
      */
     private boolean checkPublishPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<String>();
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -690,7 +690,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINIPROGRAM_ID"; // 原始微信ID
         // Type 0 selects the release build of the mini program.
-        req.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         api.sendReq(req);
     }
 }

@@ -88,7 +88,7 @@ public class GiftFragment extends BaseFragment {
         detailWebview.setDownloadListener(new MyWebViewDownLoadListener());
         // Software layering is switched on for every SDK level above 11, turning off hardware
         // acceleration for this WebView.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             detailWebview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             LogUtils.log("View.LAYER_TYPE_SOFTWARE:" + null);
         }
