@@ -295,8 +295,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
                 .enableCrashReport(false) //上报统计
                 .enableLogPrint(true) //打印本地日志
                 .setLogLevel(TIMLogLevel.DEBUG);
-        String ss="ImAppId==";
-        Log.v("debug",ss+"0000>>>"+config+"***");
+        Log.v("debug","ImAppId==0000>>>"+config+"***");
         // 初始化SDK基本配置
         TIMManager.getInstance().init(getApplicationContext(), config);
         // 用户配置
@@ -619,8 +618,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
 
 
     private void getMallActivity() {
-        String s="数据3==>>>";
-        Log.v("debug",s+channel +"***");
+        Log.v("debug","数据3==>>>"+channel +"***");
     }
 
 
