@@ -323,20 +323,20 @@ public class MyWawaDetailActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int arg0, View arg1, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             View contentView = null;
             WawaSamllHolder viewHolder = null;
-            if (arg1 == null) {
+            if (convertView == null) {
                 viewHolder = new WawaSamllHolder();
 
                 contentView = View.inflate(context, R.layout.item_img_coners, null);
@@ -346,7 +346,7 @@ public class MyWawaDetailActivity extends BaseActivity {
                 // new one.
                 contentView.setTag(viewHolder);
             } else {
-                contentView = arg1;
+                contentView = convertView;
                 viewHolder = (WawaSamllHolder) contentView.getTag();
             }
 
