@@ -34,7 +34,7 @@ public class LoadHomeAdapter extends BaseQuickAdapter<MultiItemEntity, LoadHomeH
      * Indexed by statusValue after it has been clamped to 0..3; entries 0 and 3 both read as under
      * maintenance.
      */
-    private String[] typeName = {"维护中", "空闲中", "热抓中", "维护中"};
+    private String[] statusNames = {"维护中", "空闲中", "热抓中", "维护中"};
 
     int imgWith;
 
@@ -86,7 +86,7 @@ public class LoadHomeAdapter extends BaseQuickAdapter<MultiItemEntity, LoadHomeH
         if (wawaRoom.statusValue < 1 || wawaRoom.statusValue > 3) {
             wawaRoom.statusValue = 0;
         }
-        helper.item_static.setText(typeName[wawaRoom.statusValue]);
+        helper.item_static.setText(statusNames[wawaRoom.statusValue]);
         if (wawaRoom.statusValue == 1) {
             helper.item_static.setBackgroundResource(R.drawable.shape_corners_tips_green);
         } else if (wawaRoom.statusValue == 2) {
