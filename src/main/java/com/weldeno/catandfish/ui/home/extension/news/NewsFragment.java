@@ -58,7 +58,7 @@ public class NewsFragment extends BaseLazyloadFragment implements BaseQuickAdapt
 
 
     @Override
-    protected void setUp(View context) {
+    protected void setUp(View rootView) {
         // Overwrites the inherited context with the host activity before initAdapter uses it for
         // the adapter and layout manager.
         this.context = getActivity();
