@@ -339,8 +339,8 @@ public class HomeFragment extends BaseLazyloadFragment implements
                 if (TextUtils.isEmpty(data.getExtras().getString("result"))) {
                     return;
                 }
-                String doScan = data.getExtras().getString("result");
-                RoomWawa roomWawa = new Gson().fromJson(doScan, RoomWawa.class);
+                String result = data.getExtras().getString("result");
+                RoomWawa roomWawa = new Gson().fromJson(result, RoomWawa.class);
                 Intent intent = new Intent(context, RoomActivity.class);
                 intent.putExtra("roomCode", roomWawa.roomCode);
                 intent.putExtra("gold", roomWawa.gold);
