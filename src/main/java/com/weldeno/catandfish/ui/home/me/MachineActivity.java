@@ -13,7 +13,7 @@ import com.weldeno.catandfish.R;
 import com.weldeno.catandfish.base.BaseActivity;
 
 /**
- * 机器页：只剩绑定（MachineActivity_ViewBinding）的四个标题控件，没有页面打开它。
+ * 机器页：只有标题栏的四个控件（由 MachineActivity_ViewBinding 绑定）；应用里没有页面打开它。
  */
 public class MachineActivity extends BaseActivity {
 
