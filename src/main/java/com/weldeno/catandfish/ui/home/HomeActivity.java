@@ -100,7 +100,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
     ProgressBar loadingPb;
     @BindView(R.id.loading_tv_msg)
     TextView loadingTvMsg;
-    @BindView(R.id.loading)
+    @BindView(R.id.detail_loading)
     RelativeLayoutNoTouch detailLoading;
     private MeFragment meFragment;
     private PlayFragment playFragment;
@@ -295,8 +295,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
                 .enableCrashReport(false) //上报统计
                 .enableLogPrint(true) //打印本地日志
                 .setLogLevel(TIMLogLevel.DEBUG);
-        String ss="ImAppId==";
-        Log.v("debug",ss+"0000>>>"+config+"***");
+        Log.v("debug","ImAppId==0000>>>"+config+"***");
         // 初始化SDK基本配置
         TIMManager.getInstance().init(getApplicationContext(), config);
         // 用户配置
@@ -403,7 +402,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
      * result is not read by setUp.
      */
     private boolean checkPublishPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<String>();
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -415,7 +414,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
             }
             if (permissions.size() != 0) {
                 ActivityCompat.requestPermissions(this,
-                        (String[]) permissions.toArray(new String[0]),
+                        permissions.toArray(new String[0]),
                         100);
                 return false;
             }
@@ -619,8 +618,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
 
 
     private void getMallActivity() {
-        String s="数据3==>>>";
-        Log.v("debug",s+channel +"***");
+        Log.v("debug","数据3==>>>"+channel +"***");
     }
 
 
@@ -690,7 +688,7 @@ public class HomeActivity extends BaseActivity implements LoginMvpView, TIMMessa
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINIPROGRAM_ID"; // 原始微信ID
         // Type 0 selects the release build of the mini program.
-        req.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         api.sendReq(req);
     }
 }
