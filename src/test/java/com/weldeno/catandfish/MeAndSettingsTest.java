@@ -28,7 +28,6 @@ import com.weldeno.catandfish.ui.order.MyOrderActivity;
 import com.weldeno.catandfish.ui.pay.PayGlodListActivity;
 import com.weldeno.catandfish.ui.setting.SettingActivity;
 import com.weldeno.catandfish.utils.SharedPreferencesUtils;
-import com.weldeno.catandfish.utils.SharedPreferencesUtils1;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,7 +99,7 @@ public class MeAndSettingsTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNull(CacheData.getUser());
-        assertEquals("", SharedPreferencesUtils1.getString("token"));
+        assertEquals("", SharedPreferencesUtils.getString("token"));
         // the server has ended the session: the old token is refused
         MeResponse again = answer((ok, fail) -> HttpMethod.getInstance().tokenLogin(token, ok, fail));
         assertEquals(-2, again.getResultCode());

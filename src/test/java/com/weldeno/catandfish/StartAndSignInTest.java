@@ -14,7 +14,7 @@ import com.weldeno.catandfish.ui.login.LoginActivity;
 import com.weldeno.catandfish.ui.login.SplashActivity;
 import com.weldeno.catandfish.ui.login.SplashActivity3;
 import com.weldeno.catandfish.ui.login.phone.PhoneLoginActivity;
-import com.weldeno.catandfish.utils.SharedPreferencesUtils1;
+import com.weldeno.catandfish.utils.SharedPreferencesUtils;
 import com.weldeno.catandfish.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -57,7 +57,7 @@ public class StartAndSignInTest extends AppTestBase {
     public void savedTokenSignsInAtStart() {
         String token = signIn().getUser().getToken();
         CacheData.ClearCache();
-        SharedPreferencesUtils1.setString("token", token);    // a later start of the app
+        SharedPreferencesUtils.setString("token", token);    // a later start of the app
         LoginActivity login = launch(LoginActivity.class);
         waitFor(() -> login.isFinishing());
         assertHome(started(login));
@@ -94,7 +94,7 @@ public class StartAndSignInTest extends AppTestBase {
         waitFor(() -> phone.isFinishing());
         assertHome(started(phone));
         assertEquals("TEST01", CacheData.getUser().getMeInviteCode());   // the seed account
-        assertEquals(CacheData.getUser().getToken(), SharedPreferencesUtils1.getString("token"));
+        assertEquals(CacheData.getUser().getToken(), SharedPreferencesUtils.getString("token"));
         assertTrue("login closed too", login.isFinishing());
     }
 
@@ -134,9 +134,9 @@ public class StartAndSignInTest extends AppTestBase {
     @Test
     public void expiredTokenReturnsToLogin() {
         // at start: a stored token the server does not know is dropped, and login stays
-        SharedPreferencesUtils1.setString("token", "expired" + System.nanoTime());
+        SharedPreferencesUtils.setString("token", "expired" + System.nanoTime());
         LoginActivity login = launch(LoginActivity.class);
-        waitFor(() -> SharedPreferencesUtils1.getString("token").isEmpty());
+        waitFor(() -> SharedPreferencesUtils.getString("token").isEmpty());
         assertNull(started(login));
 
         // in use: the Me tab's refresh gets -2, the offline dialog leads back to login
@@ -146,7 +146,7 @@ public class StartAndSignInTest extends AppTestBase {
         home.findViewById(R.id.home_me).performClick();
         waitFor(() -> offlineDialog() != null);
         offlineDialog().findViewById(R.id.ButtomOK).performClick();
-        assertEquals("", SharedPreferencesUtils1.getString("token"));
+        assertEquals("", SharedPreferencesUtils.getString("token"));
         assertNull(CacheData.getUser());
         Intent next = started(home);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.weldeno.catandfish.entity.FirstPay;
 import com.weldeno.catandfish.entity.SysEntity;
 import com.weldeno.catandfish.model.me.UserBean;
-import com.weldeno.catandfish.utils.SharedPreferencesUtils1;
+import com.weldeno.catandfish.utils.SharedPreferencesUtils;
 
 /**
  * 全局缓存：用户、token、系统配置等。token 与用户(JSON)同时存入 SharedPreferences
@@ -34,7 +34,7 @@ public class CacheData {
 
     public static void setUser(UserBean userBean) {
         user = userBean;
-        SharedPreferencesUtils1.setString("userObject", userBean == null ? "" : new Gson().toJson(userBean));
+        SharedPreferencesUtils.setString("userObject", userBean == null ? "" : new Gson().toJson(userBean));
     }
 
     public static String getToken() {
@@ -43,7 +43,7 @@ public class CacheData {
 
     public static void setToken(String tokenStr) {
         token = tokenStr;
-        SharedPreferencesUtils1.setString("token", tokenStr);
+        SharedPreferencesUtils.setString("token", tokenStr);
     }
 
     public static SysEntity getSysCache() {
@@ -60,7 +60,7 @@ public class CacheData {
     public static void ClearCache() {
         user = null;
         token = null;
-        SharedPreferencesUtils1.setString("token", "");
-        SharedPreferencesUtils1.setString("userObject", "");
+        SharedPreferencesUtils.setString("token", "");
+        SharedPreferencesUtils.setString("userObject", "");
     }
 }

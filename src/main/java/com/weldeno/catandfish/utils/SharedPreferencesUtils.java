@@ -3,14 +3,16 @@ package com.weldeno.catandfish.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.weldeno.catandfish.MvpApplication;
+
 /**
- * SharedPreferences 读写（与 SharedPreferencesUtils1 同一文件）
+ * SharedPreferences 读写
  */
 public class SharedPreferencesUtils {
 
-    static final String FILE_NAME = "catandfish";
+    private static final String FILE_NAME = "catandfish";
 
-    static SharedPreferences getSp(Context context) {
+    private static SharedPreferences getSp(Context context) {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
@@ -24,5 +26,16 @@ public class SharedPreferencesUtils {
 
     public static void setString(Context context, String key, String value) {
         getSp(context).edit().putString(key, value).apply();
+    }
+
+    // 以下不需要传 Context（用 Application）
+
+    /** 没有时返回 "" */
+    public static String getString(String key) {
+        return getSp(MvpApplication.getInstance()).getString(key, "");
+    }
+
+    public static void setString(String key, String value) {
+        getSp(MvpApplication.getInstance()).edit().putString(key, value).apply();
     }
 }

@@ -34,7 +34,7 @@ import com.weldeno.catandfish.utils.AnimationUtil;
 import com.weldeno.catandfish.utils.CommonUtils;
 import com.weldeno.catandfish.utils.LogUtils;
 import com.weldeno.catandfish.utils.MyToast;
-import com.weldeno.catandfish.utils.SharedPreferencesUtils1;
+import com.weldeno.catandfish.utils.SharedPreferencesUtils;
 import com.weldeno.catandfish.utils.broadcast.BroadcastReceiverCallback;
 import com.weldeno.catandfish.utils.broadcast.BroadcastReceiverUtils;
 import com.weldeno.catandfish.widget.RelativeLayoutNoTouch;
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity{
         WeiXinLoginReceiverNot = BroadcastReceiverUtils.registerReceiver(
                 context,"WeiXinLoginReceiverFailure", WeiXinLoginCallBackNot);
         //首次显示对话框
-        if(CommonUtils.isEmpty(SharedPreferencesUtils1.getString("userObject")))
+        if(CommonUtils.isEmpty(SharedPreferencesUtils.getString("userObject")))
             AlertUtils.userYingsiAlert(context);
     }
 
@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity{
         // The phone login entry is shown only when the config flag androidOpenAccountLogin is 1.
         phoneLogin.setVisibility(
                 CacheData.getSysCache().androidOpenAccountLogin == 1 ? View.VISIBLE : View.GONE);
-        token = SharedPreferencesUtils1.getString("token");
+        token = SharedPreferencesUtils.getString("token");
         if(CommonUtils.isEmpty(token)) {
             return;
         }
@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity{
                 // Result code -2 clears the stored token, so later launches skip the auto login.
                 // Any other nonzero code leaves the token and shows nothing.
                 if(meResponse.getResultCode() == -2){
-                    SharedPreferencesUtils1.setString("token", "");
+                    SharedPreferencesUtils.setString("token", "");
                 }else if(meResponse.getResultCode() == 0
                           && !CommonUtils.isEmptyObj(meResponse.getUser())){
                     CacheData.setToken(meResponse.getUser().getToken());

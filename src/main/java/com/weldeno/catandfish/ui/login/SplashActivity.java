@@ -15,7 +15,7 @@ import com.weldeno.catandfish.R;
 import com.weldeno.catandfish.base.BaseActivity;
 import com.weldeno.catandfish.base.CacheData;
 import com.weldeno.catandfish.utils.CommonUtils;
-import com.weldeno.catandfish.utils.SharedPreferencesUtils1;
+import com.weldeno.catandfish.utils.SharedPreferencesUtils;
 
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void huaweiAd(){
-        if (CommonUtils.isEmpty(SharedPreferencesUtils1.getString("userObject"))) {
+        if (CommonUtils.isEmpty(SharedPreferencesUtils.getString("userObject"))) {
             startActivity(new Intent(context, LoginActivity.class));
             finish();
         } else {
