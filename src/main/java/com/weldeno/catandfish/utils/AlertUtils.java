@@ -744,8 +744,8 @@ public class AlertUtils {
         if (!CommonUtils.isEmptyObj(CacheData.getSysCache()) && CacheData.getSysCache().recordSecond > 0) {
             // Same timing rule as the lost dialog. For example, recordSecond = 10 gives 11000 ms
             // with 1000 ms ticks, applied to the Share button.
-            TimeCountUtil1 timeCountUtil1 = new TimeCountUtil1(context, (CacheData.getSysCache().recordSecond + 1) * 1000, 1000L, Share, "分享成功视频领金币", dialog);
-            timeCountUtil1.start();
+            ShareTimeCountUtil shareTimeCount = new ShareTimeCountUtil(context, (CacheData.getSysCache().recordSecond + 1) * 1000, 1000L, Share, "分享成功视频领金币", dialog);
+            shareTimeCount.start();
         }
 
         close.setOnClickListener(new View.OnClickListener() {

@@ -8,13 +8,13 @@ import android.widget.TextView;
 /**
  * 成功弹窗"分享"倒计时：录像完成前按钮不可点并显示 "label(Ns)"，时间到恢复可点
  */
-public class TimeCountUtil1 extends CountDownTimer {
+public class ShareTimeCountUtil extends CountDownTimer {
 
     private TextView button;
     private String label;
 
-    public TimeCountUtil1(Context context, long millisInFuture, long countDownInterval,
-                          TextView button, String label, Dialog dialog) {
+    public ShareTimeCountUtil(Context context, long millisInFuture, long countDownInterval,
+                              TextView button, String label, Dialog dialog) {
         super(millisInFuture, countDownInterval);
         this.button = button;
         this.label = label;
