@@ -62,7 +62,7 @@ public class AlertUtils {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // Dialog width is 80% of the cached screen width, truncated to int. For example, widthVal
         // 1080 gives 864 px.
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -95,7 +95,7 @@ public class AlertUtils {
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -129,7 +129,7 @@ public class AlertUtils {
         TvCanel.setVisibility(View.GONE);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -157,7 +157,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
         dialog.setCanceledOnTouchOutside(false);
@@ -176,7 +176,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         // Not cancelable, so the user cannot dismiss it by back or an outside touch, and leaving
@@ -214,7 +214,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -233,7 +233,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -373,7 +373,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -424,7 +424,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -458,7 +458,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -679,7 +679,7 @@ public class AlertUtils {
         lostDialog = new Dialog(context, R.style.Translucent_NoTitle);
         lostDialog.setContentView(mView);
         WindowManager.LayoutParams params = lostDialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         lostDialog.getWindow().setAttributes(params);
         lostDialog.setCanceledOnTouchOutside(false);
         // The lost dialog cannot be dismissed with back or an outside touch. The player must pick
@@ -796,7 +796,7 @@ public class AlertUtils {
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -853,7 +853,7 @@ public class AlertUtils {
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -888,7 +888,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -955,7 +955,7 @@ public class AlertUtils {
         Dialog alertDialog = new Dialog(context, R.style.Translucent_NoTitle);
         alertDialog.setContentView(mView);
         WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         alertDialog.getWindow().setAttributes(params);
         alertDialog.getWindow().setWindowAnimations(R.style.showdialog);
         alertDialog.setCanceledOnTouchOutside(false);
