@@ -35,7 +35,6 @@ import com.weldeno.catandfish.ui.room.alertLostInterface;
 import com.weldeno.catandfish.ui.room.alertSuccInterface;
 import com.weldeno.catandfish.widget.MeasureGridView;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 public class AlertUtils {
@@ -895,7 +894,6 @@ public class AlertUtils {
 
         // open the soft keyboard on the comment field shortly after the dialog shows
         Handler handler = new Handler();
-        new Timer();
         handler.postDelayed(new TimerTask() {
             public void run() {
                 if (cEdit != null) {
