@@ -570,7 +570,7 @@ public class AlertUtils {
                 // With no target URL the tap only closes the dialog.
                 if (!CommonUtils.isEmpty(topActivity.contextUrl)) {
                     Intent mIntent = new Intent();
-                    mIntent.setAction("android.intent.action.VIEW");
+                    mIntent.setAction(Intent.ACTION_VIEW);
                     Uri contentUrl = Uri.parse(topActivity.contextUrl);
                     mIntent.setData(contentUrl);
                     // The intent targets the stock browser class explicitly. If that activity is
