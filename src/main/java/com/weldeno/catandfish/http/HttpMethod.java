@@ -86,7 +86,7 @@ public class HttpMethod {
      * 点数登录
      */
     public void login(String phoneNum, String code, Consumer<MeResponse> consumer, Consumer<Throwable> throwableConsumer) {
-        apiService.login(huaAppId, "1.0", 1, 2, phoneNum, code)
+        apiService.login(huaAppId, appVer, 1, systemType, phoneNum, code)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
