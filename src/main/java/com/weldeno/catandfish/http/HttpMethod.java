@@ -85,8 +85,8 @@ public class HttpMethod {
     /**
      * 点数登录
      */
-    public void login(String phoneNum, String code, Consumer<MeResponse> consumer, Consumer<Throwable> throwableConsumer) {
-        apiService.login(huaAppId, appVer, 1, systemType, phoneNum, code)
+    public void login(String accessToken, String openId, Consumer<MeResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        apiService.login(huaAppId, appVer, 1, systemType, accessToken, openId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,8 +107,8 @@ public class HttpMethod {
     /**
      * 微信登录
      */
-    public void wxLogin(String wxTokenCode, String filed,Consumer<MeResponse> consumer, Consumer<Throwable> throwableConsumer) {
-        apiService.wxLogin(huaAppId, appVer, 1, systemType, wxTokenCode, filed)
+    public void wxLogin(String wxTokenCode, String channelType,Consumer<MeResponse> consumer, Consumer<Throwable> throwableConsumer) {
+        apiService.wxLogin(huaAppId, appVer, 1, systemType, wxTokenCode, channelType)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,8 +127,8 @@ public class HttpMethod {
     /**
      * 获取首页个人中奖
      */
-    public void getFirst( String loginSession, int curPage, int pageSize, Consumer<GetRank> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getFirst(huaAppId, appVer, 1, systemType, loginSession, curPage, pageSize)
+    public void getFirst( String loginSession, int pageSize, int pageNum, Consumer<GetRank> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getFirst(huaAppId, appVer, 1, systemType, loginSession, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,8 +138,8 @@ public class HttpMethod {
     /**
      * 首页扭蛋机
      */
-    public void getActivityList( String loginSession, int type, int curPage, int pageSize, Consumer<GetExtension> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getActivityList(huaAppId, appVer, 1, systemType, type, loginSession, curPage, pageSize)
+    public void getActivityList( String loginSession, int type, int pageSize, int pageNum, Consumer<GetExtension> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getActivityList(huaAppId, appVer, 1, systemType, type, loginSession, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,8 +149,8 @@ public class HttpMethod {
     /**
      * 获取房间抓中列表
      */
-    public void getGrapedList(String loginSession, String token, int curPage, int pageSize, Consumer<GetGrapedList> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getGrapedList(huaAppId, appVer, 1, systemType, token, loginSession, curPage, pageSize)
+    public void getGrapedList(String loginSession, String roomCode, int pageSize, int pageNum, Consumer<GetGrapedList> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getGrapedList(huaAppId, appVer, 1, systemType, roomCode, loginSession, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -159,8 +159,8 @@ public class HttpMethod {
     /**
      * 房间获取排行榜
      */
-    public void getRoomFirst( String loginSession,String token, int curPage, int pageSize, Consumer<GetRoomRank> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getRoomFirst(huaAppId, appVer, 1, systemType, token, loginSession, curPage, pageSize)
+    public void getRoomFirst( String loginSession,String roomCode, int pageSize, int pageNum, Consumer<GetRoomRank> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getRoomFirst(huaAppId, appVer, 1, systemType, roomCode, loginSession, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -250,8 +250,8 @@ public class HttpMethod {
     /**
      * 获取房间列表
      */
-    public void getRoomList( String loginSession, int roomType,  int curPage, int pageSize, Consumer<GetRoomList> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getRoomList(huaAppId, appVer, 1, systemType, loginSession, roomType,  curPage, pageSize)
+    public void getRoomList( String loginSession, int roomType,  int pageSize, int pageNum, Consumer<GetRoomList> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getRoomList(huaAppId, appVer, 1, systemType, loginSession, roomType,  pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -260,8 +260,8 @@ public class HttpMethod {
     /**
      * 获取房间列表
      */
-    public void getWawaRoomList( String loginSession, int wawaId,  int curPage, int pageSize, Consumer<GetWawaRoomList> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getWawaRoomList(huaAppId, appVer, 1, systemType, loginSession, wawaId,  curPage, pageSize)
+    public void getWawaRoomList( String loginSession, int roomTypeId,  int pageSize, int pageNum, Consumer<GetWawaRoomList> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getWawaRoomList(huaAppId, appVer, 1, systemType, loginSession, roomTypeId,  pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -376,8 +376,8 @@ public class HttpMethod {
     /**
      * 回放地址
      */
-    public void getPlayBackUrl(String loginSession,String roomId,Consumer<PlayBackUrl> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getPlayBackUrl(huaAppId, appVer, 1, systemType,loginSession,roomId)
+    public void getPlayBackUrl(String loginSession,String gameUuId,Consumer<PlayBackUrl> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getPlayBackUrl(huaAppId, appVer, 1, systemType,loginSession,gameUuId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -418,8 +418,8 @@ public class HttpMethod {
     /**
      * 提交充值订单
      */
-    public void submitChargeOrder(String loginSession,int orderId,Consumer<GetChargeOrder> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.submitChargeOrder(huaAppId, appVer, 1, systemType,loginSession,orderId)
+    public void submitChargeOrder(String loginSession,int goldChargeCategoryId,Consumer<GetChargeOrder> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.submitChargeOrder(huaAppId, appVer, 1, systemType,loginSession,goldChargeCategoryId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -440,8 +440,8 @@ public class HttpMethod {
     /**
      * 获取资产收支列表
      */
-    public void getIncomePayList(String loginSession,int type ,int curPage,int pageSize,Consumer<GetIncome> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getIncomePayList(huaAppId, appVer, 1, systemType,loginSession,type, curPage,pageSize)
+    public void getIncomePayList(String loginSession,int type ,int pageSize,int pageNum,Consumer<GetIncome> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getIncomePayList(huaAppId, appVer, 1, systemType,loginSession,type, pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -472,8 +472,8 @@ public class HttpMethod {
     /**
      * 获取资产收支列表P
      */
-    public void getIncomePayListP(String loginSession,int type ,int curPage,int pageSize,Consumer<GetIncome> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getIncomePayListP(huaAppId, appVer, 1, systemType,loginSession,type, curPage,pageSize)
+    public void getIncomePayListP(String loginSession,int type ,int pageSize,int pageNum,Consumer<GetIncome> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getIncomePayListP(huaAppId, appVer, 1, systemType,loginSession,type, pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -482,8 +482,8 @@ public class HttpMethod {
     /**
      * 获取我的扭蛋机列表
      */
-    public void getMyList(String loginSession ,int curPage,int pageSize,Consumer<GetMyList> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getMyList(huaAppId, appVer, 1, systemType,loginSession, curPage,pageSize)
+    public void getMyList(String loginSession ,int pageSize,int pageNum,Consumer<GetMyList> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getMyList(huaAppId, appVer, 1, systemType,loginSession, pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -492,8 +492,8 @@ public class HttpMethod {
     /**
      * 获取待寄出列表
      */
-    public void getWaitList(String loginSession ,int curPage,int pageSize,Consumer<GetOrderList> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getWaitList(huaAppId, appVer, 1, systemType,loginSession, curPage,pageSize)
+    public void getWaitList(String loginSession ,int pageSize,int pageNum,Consumer<GetOrderList> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getWaitList(huaAppId, appVer, 1, systemType,loginSession, pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -512,8 +512,8 @@ public class HttpMethod {
     /**
      * 获取申租列表
      */
-    public void getPutList(String loginSession ,int curPage,int pageSize,Consumer<GetOrderList> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getPutList(huaAppId, appVer, 1, systemType,loginSession, curPage,pageSize)
+    public void getPutList(String loginSession ,int pageSize,int pageNum,Consumer<GetOrderList> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getPutList(huaAppId, appVer, 1, systemType,loginSession, pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -534,8 +534,8 @@ public class HttpMethod {
     /**
      * 提交寄送订单
      */
-    public void submitWaWaOrder(String loginSession ,String addressId,int type,Consumer<GetSubmitWaWaOrder> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.submitWaWaOrder(huaAppId, appVer, 1, systemType,loginSession,addressId,type)
+    public void submitWaWaOrder(String loginSession ,String gameIds,int myAddressId,Consumer<GetSubmitWaWaOrder> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.submitWaWaOrder(huaAppId, appVer, 1, systemType,loginSession,gameIds,myAddressId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -545,8 +545,8 @@ public class HttpMethod {
     /**
      * 获取全部列表
      */
-    public void getOrderList(String loginSession ,int type,int curPage,int pageSize,Consumer<GetOrderList> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getOrderList(huaAppId, appVer, 1, systemType,loginSession,type,curPage,pageSize)
+    public void getOrderList(String loginSession ,int type,int pageSize,int pageNum,Consumer<GetOrderList> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getOrderList(huaAppId, appVer, 1, systemType,loginSession,type,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -619,8 +619,8 @@ public class HttpMethod {
     /**
      * 操作游戏
      */
-    public void conDirection(String loginSession,int curUserId,String roomId,int direction,Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.conDirection(huaAppId, appVer, 1, systemType,loginSession,curUserId,roomId,direction)
+    public void conDirection(String loginSession,int direction,String roomCode,int cameraCode,Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.conDirection(huaAppId, appVer, 1, systemType,loginSession,direction,roomCode,cameraCode)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -640,8 +640,8 @@ public class HttpMethod {
     /**
      * 获取用户收获地址
      */
-    public void getAddressList(String loginSession, int curPage,int pageSize,Consumer<GetAddress> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getAddressList(huaAppId, appVer, 1, systemType,loginSession,curPage,pageSize)
+    public void getAddressList(String loginSession, int pageSize,int pageNum,Consumer<GetAddress> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getAddressList(huaAppId, appVer, 1, systemType,loginSession,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -650,8 +650,8 @@ public class HttpMethod {
     /**
      * 推荐APP列表
      */
-    public void getRecommendApp(String loginSession, int curPage,int pageSize,Consumer<GetApps> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getRecommendApp(huaAppId, appVer, 1, systemType,loginSession,curPage,pageSize)
+    public void getRecommendApp(String loginSession, int pageSize,int pageNum,Consumer<GetApps> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getRecommendApp(huaAppId, appVer, 1, systemType,loginSession,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -670,8 +670,8 @@ public class HttpMethod {
     /**
      * 保存修改地址信息
      */
-    public void saveAddress(String loginSession, int id,int provinceId,int cityId,String receiver,String mobile,String address,int isDefault,Consumer<MeResponse> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.saveAddress(huaAppId, appVer, 1, systemType,loginSession,id,provinceId,cityId,receiver,mobile,address,isDefault)
+    public void saveAddress(String loginSession, int provinceId,int cityId,int areaId,String address,String contact,String phone,int myAddressId,Consumer<MeResponse> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.saveAddress(huaAppId, appVer, 1, systemType,loginSession,provinceId,cityId,areaId,address,contact,phone,myAddressId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -702,8 +702,8 @@ public class HttpMethod {
     /**
      * 游戏建议反馈
      */
-    public void submitFeedBack(String loginSession,String content,String linkWay,Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.submitFeedBack(huaAppId, appVer, 1, systemType,loginSession,content,linkWay)
+    public void submitFeedBack(String loginSession,String linkWay,String content,Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.submitFeedBack(huaAppId, appVer, 1, systemType,loginSession,linkWay,content)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -713,8 +713,8 @@ public class HttpMethod {
     /**
      * 获取我的推广
      */
-    public void getSpreadList(String loginSession ,int curPage,int pageSize,Consumer<GetSpread> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getSpreadList(huaAppId, appVer, 1, systemType,loginSession,curPage,pageSize)
+    public void getSpreadList(String loginSession ,int pageSize,int pageNum,Consumer<GetSpread> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getSpreadList(huaAppId, appVer, 1, systemType,loginSession,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -724,8 +724,8 @@ public class HttpMethod {
     /**
      * 获取用户中奖列表
      */
-    public void getGrapedList(String loginSession ,int curPage,int pageSize,Consumer<GetMyGrapedList> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getGrapedList(huaAppId, appVer, 1, systemType,loginSession,curPage,pageSize)
+    public void getGrapedList(String loginSession ,int pageSize,int pageNum,Consumer<GetMyGrapedList> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getGrapedList(huaAppId, appVer, 1, systemType,loginSession,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -734,8 +734,8 @@ public class HttpMethod {
     /**
      * 游戏成功率
      */
-    public void getSuccList(String loginSession,String roomId ,int curPage,int pageSize,Consumer<GetPlaySuccess> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getSuccList(huaAppId, appVer, 1, systemType,loginSession,roomId,curPage,pageSize)
+    public void getSuccList(String loginSession,String inviteCode ,int pageSize,int pageNum,Consumer<GetPlaySuccess> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getSuccList(huaAppId, appVer, 1, systemType,loginSession,inviteCode,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -744,8 +744,8 @@ public class HttpMethod {
     /**
      * 提交合作表单
      */
-    public void submitPartner(String loginSession, String name, int sex,String mobile,String wechat,String address ,String intro,Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.submitPartner(huaAppId, appVer, 1, systemType,loginSession,name,sex,mobile,wechat,address,intro)
+    public void submitPartner(String loginSession, String area, int money,String contactor,String phone,String email ,String submitContext,Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.submitPartner(huaAppId, appVer, 1, systemType,loginSession,area,money,contactor,phone,email,submitContext)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -776,8 +776,8 @@ public class HttpMethod {
     /**
      * 消息列表
      */
-    public void getNoticeList(String loginSession, int curPage,int pageSize,Consumer<GetNotice> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.getNoticeList(huaAppId, appVer, 1, systemType,loginSession,curPage,pageSize)
+    public void getNoticeList(String loginSession, int pageSize,int pageNum,Consumer<GetNotice> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.getNoticeList(huaAppId, appVer, 1, systemType,loginSession,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -808,8 +808,8 @@ public class HttpMethod {
     /**
      * 游戏币转点数
      */
-    public void gameToPoint(String loginSession, int amount,Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer){
-        apiService.gameToPoint(huaAppId, appVer, 1, systemType,loginSession,amount)
+    public void gameToPoint(String loginSession, int gameId,Consumer<BaseResponse> consumer, Consumer<Throwable> throwableConsumer){
+        apiService.gameToPoint(huaAppId, appVer, 1, systemType,loginSession,gameId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
