@@ -35,7 +35,6 @@ import com.weldeno.catandfish.ui.room.alertLostInterface;
 import com.weldeno.catandfish.ui.room.alertSuccInterface;
 import com.weldeno.catandfish.widget.MeasureGridView;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 public class AlertUtils {
@@ -62,7 +61,7 @@ public class AlertUtils {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // Dialog width is 80% of the cached screen width, truncated to int. For example, widthVal
         // 1080 gives 864 px.
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -95,7 +94,7 @@ public class AlertUtils {
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -129,7 +128,7 @@ public class AlertUtils {
         TvCanel.setVisibility(View.GONE);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -157,7 +156,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
         dialog.setCanceledOnTouchOutside(false);
@@ -176,7 +175,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         // Not cancelable, so the user cannot dismiss it by back or an outside touch, and leaving
@@ -214,7 +213,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -233,7 +232,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -373,7 +372,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -424,7 +423,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -458,7 +457,7 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
@@ -571,7 +570,7 @@ public class AlertUtils {
                 // With no target URL the tap only closes the dialog.
                 if (!CommonUtils.isEmpty(topActivity.contextUrl)) {
                     Intent mIntent = new Intent();
-                    mIntent.setAction("android.intent.action.VIEW");
+                    mIntent.setAction(Intent.ACTION_VIEW);
                     Uri contentUrl = Uri.parse(topActivity.contextUrl);
                     mIntent.setData(contentUrl);
                     // The intent targets the stock browser class explicitly. If that activity is
@@ -679,7 +678,7 @@ public class AlertUtils {
         lostDialog = new Dialog(context, R.style.Translucent_NoTitle);
         lostDialog.setContentView(mView);
         WindowManager.LayoutParams params = lostDialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         lostDialog.getWindow().setAttributes(params);
         lostDialog.setCanceledOnTouchOutside(false);
         // The lost dialog cannot be dismissed with back or an outside touch. The player must pick
@@ -744,8 +743,8 @@ public class AlertUtils {
         if (!CommonUtils.isEmptyObj(CacheData.getSysCache()) && CacheData.getSysCache().recordSecond > 0) {
             // Same timing rule as the lost dialog. For example, recordSecond = 10 gives 11000 ms
             // with 1000 ms ticks, applied to the Share button.
-            TimeCountUtil1 timeCountUtil1 = new TimeCountUtil1(context, (CacheData.getSysCache().recordSecond + 1) * 1000, 1000L, Share, "分享成功视频领金币", dialog);
-            timeCountUtil1.start();
+            ShareTimeCountUtil shareTimeCount = new ShareTimeCountUtil(context, (CacheData.getSysCache().recordSecond + 1) * 1000, 1000L, Share, "分享成功视频领金币", dialog);
+            shareTimeCount.start();
         }
 
         close.setOnClickListener(new View.OnClickListener() {
@@ -796,7 +795,7 @@ public class AlertUtils {
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -853,7 +852,7 @@ public class AlertUtils {
         dialog.getWindow().setWindowAnimations(R.style.showdialog);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -888,14 +887,13 @@ public class AlertUtils {
         final Dialog dialog = new Dialog(context, R.style.Translucent_NoTitle);
         dialog.setContentView(mView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         dialog.getWindow().setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
         // open the soft keyboard on the comment field shortly after the dialog shows
         Handler handler = new Handler();
-        new Timer();
         handler.postDelayed(new TimerTask() {
             public void run() {
                 if (cEdit != null) {
@@ -955,7 +953,7 @@ public class AlertUtils {
         Dialog alertDialog = new Dialog(context, R.style.Translucent_NoTitle);
         alertDialog.setContentView(mView);
         WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
-        params.width = ((int) ((double) CacheData.widthVal * 0.8));
+        params.width = (int) (CacheData.widthVal * 0.8);
         alertDialog.getWindow().setAttributes(params);
         alertDialog.getWindow().setWindowAnimations(R.style.showdialog);
         alertDialog.setCanceledOnTouchOutside(false);
