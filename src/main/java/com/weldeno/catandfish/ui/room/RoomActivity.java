@@ -287,7 +287,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     BroadcastReceiverCallback FinishCallBack;
     private int[] titleIds = {R.string.room_tab1, R.string.room_tab2, R.string.room_tab3};
     private List<Fragment> fragments = new ArrayList<>();
-    private DanmakuContext mContext;
+    private DanmakuContext mDanmakuContext;
     private BaseDanmakuParser mParser;
     private TTAdNative mTTInsertAdNative;
     private boolean mHasShowDownloadActive1 = false;
@@ -683,8 +683,8 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         HashMap<Integer, Boolean> overlappingEnablePair = new HashMap<Integer, Boolean>();
         overlappingEnablePair.put(BaseDanmaku.TYPE_SCROLL_RL, true);
         overlappingEnablePair.put(BaseDanmaku.TYPE_FIX_TOP, true);
-        mContext = DanmakuContext.create();
-        mContext.setDanmakuStyle(IDisplayer.DANMAKU_STYLE_STROKEN, 3).setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
+        mDanmakuContext = DanmakuContext.create();
+        mDanmakuContext.setDanmakuStyle(IDisplayer.DANMAKU_STYLE_STROKEN, 3).setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
                 .setMaximumLines(maxLinesPair)
                 .preventOverlapping(overlappingEnablePair).setDanmakuMargin(40);
         if (mDanmakuView != null) {
@@ -729,7 +729,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                     return false;
                 }
             });
-            mDanmakuView.prepare(mParser, mContext);
+            mDanmakuView.prepare(mParser, mDanmakuContext);
             mDanmakuView.enableDanmakuDrawingCache(true);
         }
     }
@@ -1585,7 +1585,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
      * true.
      */
     private void addDanmaku(boolean islive, String sendStrMessage) {
-        BaseDanmaku danmaku = mContext.mDanmakuFactory.createDanmaku(1);
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(1);
         if (danmaku == null || mDanmakuView == null) {
             return;
         }
