@@ -189,7 +189,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     FloatingActionButton fabPpSlide;
     @BindView(R.id.maskTime)
     TextView maskTime;
-    PayTimeCount timeCount;
+    GrabTimeCount timeCount;
 
     @BindView(R.id.playerHeader)
     RecyclerView playerHeader;
@@ -442,12 +442,12 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         maskTime.setText("");
         if (CommonUtils.isEmptyObj(CacheData.getSysCache())) return;
         if (CacheData.getSysCache().grabWawaSecond == 0) return;
-        // Each start cancels an earlier PayTimeCount before creating a new one, so only one
+        // Each start cancels an earlier GrabTimeCount before creating a new one, so only one
         // countdown ticks into the TextView.
         if (isStart) {
             if (!CommonUtils.isEmptyObj(timeCount)) timeCount.cancel();
             long timeend = (CacheData.getSysCache().grabWawaSecond + 1) * 1000;
-            timeCount = new PayTimeCount(timeend, 1000);
+            timeCount = new GrabTimeCount(timeend, 1000);
             timeCount.start();
         } else {
             if (CommonUtils.isEmptyObj(timeCount)) return;
@@ -1323,8 +1323,8 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     /**
      * Shows the remaining time each second and cancels itself if the label view has been cleared.
      */
-    class PayTimeCount extends CountDownTimer {
-        public PayTimeCount(long millisInFuture, long countDownInterval) {
+    class GrabTimeCount extends CountDownTimer {
+        public GrabTimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
 
