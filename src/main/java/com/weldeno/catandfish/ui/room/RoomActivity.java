@@ -847,16 +847,16 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                 });
                 break;
             case R.id.nowBtnR:
-                getDirection(4);
+                controlDirection(4);
                 break;
             case R.id.nowBtnL:
-                getDirection(3);
+                controlDirection(3);
                 break;
             case R.id.nowBtnT:
-                getDirection(1);
+                controlDirection(1);
                 break;
             case R.id.nowBtnB:
-                getDirection(2);
+                controlDirection(2);
                 break;
             case R.id.nowBtnGo:
                 grab();
@@ -967,7 +967,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     }
 
 
-    private void getDirection(final int direction) {
+    private void controlDirection(final int direction) {
         String roomCodeStr = roomCode;
         int gold0 = gold;
         if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
