@@ -392,7 +392,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         });
     }
     //8秒后满足条件时请求插屏广告
-    private void timeOut(){
+    private void loadInsertAdLater(){
         Timer timer=new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -872,10 +872,10 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                 // 1. Every other channel always requests it after a grab.
                 if(channelName.equals("huawei")){
                     if(CacheData.getSysCache().catandfishSwitch01==1){
-                        timeOut();
+                        loadInsertAdLater();
                     }
                 }else {
-                    timeOut();
+                    loadInsertAdLater();
                 }
 
                 break;
