@@ -517,7 +517,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         viewPager.setCurrentItem(0);
     }
 
-    private boolean initSation = false;
+    private boolean imListenerAdded = false;
 
     /**
      * Background music runs only once the room has fully loaded (canPlay) and the music setting is
@@ -1190,8 +1190,8 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     }
 
     /**
-     * Requires room to be loaded. It registers the IM message listener and sets initSation, which
-     * onDestroy checks before removing that listener.
+     * Requires room to be loaded. It registers the IM message listener and sets imListenerAdded,
+     * which onDestroy checks before removing that listener.
      */
     private void initData() {
         if (!CommonUtils.isEmptyObj(room.defaultWawa)) {
@@ -1212,7 +1212,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         TIMManager.getInstance().addMessageListener(this);
         conversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, room.imGroupId);//加入聊天群
 
-        initSation = true;
+        imListenerAdded = true;
         boolean isNoPlayer = true;
         // A current player counts as present if it has a start time or, failing that, a nickname.
         if (CommonUtils.isEmptyObj(room.currentPlayer)) isNoPlayer = true;
@@ -1440,7 +1440,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
             });
         }
         BroadcastReceiverUtils.destroyReceiver(context, FinishReceiver);
-        if (initSation) TIMManager.getInstance().removeMessageListener(this);
+        if (imListenerAdded) TIMManager.getInstance().removeMessageListener(this);
         if (!CommonUtils.isEmptyObj(timeCount)) {
             timeCount.cancel();
             timeCount = null;
