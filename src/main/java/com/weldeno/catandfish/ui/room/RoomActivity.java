@@ -919,9 +919,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
      * -5 is silent, and any other code shows the server message.
      */
     private void getStartGame() {
-        String roomCodeStr = roomCode;
-        int gold0 = gold;
-        if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+        if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
             showMessage("已断开连接，请重新登录");
             return;
         }
@@ -931,7 +929,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
             return;
         }
         AnimationUtil.fadeIn(context, detailLoading);
-        HttpMethod.getInstance().startGame(token, roomCodeStr, new Consumer<StartGame>() {
+        HttpMethod.getInstance().startGame(token, roomCode, new Consumer<StartGame>() {
             @Override
             public void accept(StartGame startGame) throws Exception {
                 AnimationUtil.fadeOut(context, detailLoading);
@@ -968,9 +966,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
 
 
     private void controlDirection(final int direction) {
-        String roomCodeStr = roomCode;
-        int gold0 = gold;
-        if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+        if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
             showMessage("已断开连接，请重新登录");
             return;
         }
@@ -985,7 +981,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         if (isFirstHide) {
             cameraId = 2;
         }
-        HttpMethod.getInstance().conDirection(token, direction, roomCodeStr, cameraId, new Consumer<BaseResponse>() {
+        HttpMethod.getInstance().conDirection(token, direction, roomCode, cameraId, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 LogUtils.log("控制方向：" + direction + " -->" + baseResponse.toString());
@@ -1002,9 +998,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     }
 
     private void grab() {
-        String roomCodeStr = roomCode;
-        int gold0 = gold;
-        if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+        if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
             showMessage("已断开连接，请重新登录");
             return;
         }
@@ -1015,7 +1009,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         }
         // On any response the Go image resets and the countdown stops, even on failure. The
         // controls are locked only on success and unlocked again by command 5 or a replay.
-        HttpMethod.getInstance().grab(token, roomCodeStr, new Consumer<BaseResponse>() {
+        HttpMethod.getInstance().grab(token, roomCode, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 LogUtils.log("下抓：-->" + baseResponse.toString());
@@ -1058,11 +1052,9 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     }
 
     private void getData() {
-        String roomCodeStr = roomCode;
-        int gold0 = gold;
         // A gold price of 0 is treated like a missing login. Opening the room without a "gold"
         // extra therefore always ends in the failure state.
-        if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+        if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
             PageState(1);
             return;
         }
@@ -1074,7 +1066,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         // State 0 hides only the error image and retry button. The loading overlay stays until
         // PageState(3) in initSuccess.
         PageState(0);
-        HttpMethod.getInstance().enterRoom(token, roomCodeStr, String.valueOf(wawaId), new Consumer<GetEnterRoom>() {
+        HttpMethod.getInstance().enterRoom(token, roomCode, String.valueOf(wawaId), new Consumer<GetEnterRoom>() {
             @Override
             public void accept(GetEnterRoom getEnterRoom) throws Exception {
                 LogUtils.log("进入房间：" + getEnterRoom.toString());
@@ -1262,9 +1254,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     public ArrayList<RoomMemberEntity> roomMemberList = new ArrayList<>();
 
     private void getRoomMenberData() {
-        String roomCodeStr = roomCode;
-        int gold0 = gold;
-        if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+        if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
             showMessage("已断开连接，请重新登录");
             return;
         }
@@ -1273,7 +1263,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
             showMessage("已断开连接，请重新登录");
             return;
         }
-        HttpMethod.getInstance().getRoomMemberList(token, roomCodeStr, new Consumer<GetRoomMember>() {
+        HttpMethod.getInstance().getRoomMemberList(token, roomCode, new Consumer<GetRoomMember>() {
             @Override
             public void accept(GetRoomMember getRoomMember) throws Exception {
                 titleName.setText("0人");
@@ -1746,9 +1736,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
 
                             @Override
                             public void Agan() {
-                                String roomCodeStr = roomCode;
-                                int gold0 = gold;
-                                if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+                                if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
                                     showMessage("已断开连接，请重新登录");
                                     return;
                                 }
@@ -1758,7 +1746,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                                     return;
                                 }
                                 AnimationUtil.fadeIn(context, detailLoading);
-                                HttpMethod.getInstance().playNext(token, roomCodeStr, new Consumer<PlayAgain>() {
+                                HttpMethod.getInstance().playNext(token, roomCode, new Consumer<PlayAgain>() {
                                     @Override
                                     public void accept(PlayAgain startGame) throws Exception {
                                         AnimationUtil.fadeOut(context, detailLoading);
@@ -1826,9 +1814,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                     }
                     // The same login guard as the other requests; the balance refresh below needs
                     // a token.
-                    String roomCodeStr = roomCode;
-                    int gold0 = gold;
-                    if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+                    if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
                         showMessage("已断开连接，请重新登录");
                         return;
                     }
