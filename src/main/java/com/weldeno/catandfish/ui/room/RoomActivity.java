@@ -1086,7 +1086,6 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                         stateTips.setText("房间维护中，请稍后");
                         return;
                     }
-                    room = new RoomDetialEntity();
                     room = getEnterRoom.room;
                     TIMGroupManager.getInstance().applyJoinGroup(getEnterRoom.room.imGroupId, "入群", new TIMCallBack() {
                         @Override
@@ -1272,7 +1271,6 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                     // The list is replaced on every successful response, then handed to the
                     // adapter, so stale members never mix with new ones.
                     roomMemberList = new ArrayList<>();
-                    roomMemberList.clear();
                     if (CommonUtils.HaveListData(getRoomMember.roomMemberList)) {
                         roomMemberList.addAll(getRoomMember.roomMemberList);
                     }
@@ -1937,8 +1935,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
      */
     private void updataComment(String nickName, String Mesg) {
         if (CommonUtils.isEmpty(nickName) || CommonUtils.isEmpty(Mesg)) return;
-        CommentBean cTem = new CommentBean(nickName, Mesg);
-        commentBeanList.add(cTem);
+        commentBeanList.add(new CommentBean(nickName, Mesg));
         if (CommonUtils.isEmptyObj(mCommentAdapter)) {
             mCommentAdapter = new CommentAdapter(context, commentBeanList);
             listC.setAdapter(mCommentAdapter);
