@@ -1329,7 +1329,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     }
 
     private boolean checkPublishPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<String>();
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1445,7 +1445,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     @Override
     public void onPlayEvent(int event, Bundle param) {
         LogUtils.log("receive event: " + event + ", " + param.getString("EVT_MSG"));
-        if (event == 2004) {//PLAY_EVT_PLAY_BEGIN
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             if (videoLoad != null) videoLoad.setVisibility(View.GONE);
             if (isLoad) {
                 isLoad = false;
@@ -1573,7 +1573,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
      * true.
      */
     private void addDanmaku(boolean islive, String sendStrMessage) {
-        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(1);
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         if (danmaku == null || mDanmakuView == null) {
             return;
         }
