@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.weldeno.catandfish.R;
 import com.weldeno.catandfish.utils.CommonUtils;
@@ -56,8 +55,8 @@ public class CommentAdapter extends BaseAdapter {
             // Inflated with no parent, so layout params set on the item's root are not applied.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_room_comments,null);
 
-            comHolder.niName = (TextView) convertView.findViewById(R.id.niName);
-            comHolder.theText = (TextView) convertView.findViewById(R.id.theText);
+            comHolder.niName = convertView.findViewById(R.id.niName);
+            comHolder.theText = convertView.findViewById(R.id.theText);
 
             convertView.setTag(comHolder);
         }else{

@@ -55,7 +55,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         View view= mInflater.inflate(R.layout.item_room_menber,
                 parent, false);
         GalleryAdapter.ViewHolder viewHolder = new GalleryAdapter.ViewHolder(view);
-        viewHolder.mImg=(CircleImageView)view.findViewById(R.id.imgHead);
+        viewHolder.mImg=view.findViewById(R.id.imgHead);
         return viewHolder;
     }
 

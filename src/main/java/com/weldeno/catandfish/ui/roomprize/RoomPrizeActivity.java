@@ -216,10 +216,10 @@ public class RoomPrizeActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_roomprize, parent, false);
             WawaSamllHolder holder = new WawaSamllHolder();
-            holder.wawaImg = (ImageView) view.findViewById(R.id.wawaImg);
-            holder.wawaName = (TextView) view.findViewById(R.id.wawaName);
-            holder.wawaGold = (TextView) view.findViewById(R.id.wawaGold);
-            holder.wawaDefault = (TextView) view.findViewById(R.id.wawaDefault);
+            holder.wawaImg = view.findViewById(R.id.wawaImg);
+            holder.wawaName = view.findViewById(R.id.wawaName);
+            holder.wawaGold = view.findViewById(R.id.wawaGold);
+            holder.wawaDefault = view.findViewById(R.id.wawaDefault);
             view.setTag(holder);
             return new RecyclerView.ViewHolder(view) {
             };

@@ -25,10 +25,10 @@ public class PlayerCaughtHolder extends BaseViewHolder {
     public PlayerCaughtHolder(View view) {
         super(view);
         this.viewParent = view;
-        wawaImg = (ImageView) viewParent.findViewById(R.id.wawaImg);
-        item_capture_name = (TextView) viewParent.findViewById(R.id.item_capture_name);
-        item_capture_price = (TextView) viewParent.findViewById(R.id.item_capture_price);
-        item_capture_num = (TextView) viewParent.findViewById(R.id.item_capture_num);
-        item_capture_time = (TextView) viewParent.findViewById(R.id.item_capture_time);
+        wawaImg = viewParent.findViewById(R.id.wawaImg);
+        item_capture_name = viewParent.findViewById(R.id.item_capture_name);
+        item_capture_price = viewParent.findViewById(R.id.item_capture_price);
+        item_capture_num = viewParent.findViewById(R.id.item_capture_num);
+        item_capture_time = viewParent.findViewById(R.id.item_capture_time);
     }
 }

@@ -25,9 +25,9 @@ public class WawaCaughtHolder extends BaseViewHolder {
 
         // The ids must be in item_room_caught; a missing id leaves the field null and convert then
         // fails.
-        mImage = (CircleImageView) viewParent.findViewById(R.id.mImage);
-        itemNickname = (TextView) viewParent.findViewById(R.id.itemNickname);
-        timeTv = (TextView) viewParent.findViewById(R.id.timeTv);
+        mImage = viewParent.findViewById(R.id.mImage);
+        itemNickname = viewParent.findViewById(R.id.itemNickname);
+        timeTv = viewParent.findViewById(R.id.timeTv);
 
     }
 

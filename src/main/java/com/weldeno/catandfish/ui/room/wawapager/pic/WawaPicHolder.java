@@ -22,7 +22,7 @@ public class WawaPicHolder extends BaseViewHolder {
         this.viewParent = view;
         // R.layout.item_room_img must contain mImage, since the adapter uses it without a null
         // check.
-        mImage = (ImageView) viewParent.findViewById(R.id.mImage);
-        item_news = (CardView) viewParent.findViewById(R.id.item_news);
+        mImage = viewParent.findViewById(R.id.mImage);
+        item_news = viewParent.findViewById(R.id.item_news);
     }
 }
