@@ -19,9 +19,9 @@ import com.weldeno.catandfish.R;
 public class MyGrameDetialActivity_ViewBinding implements Unbinder {
   private MyGrameDetialActivity target;
 
-  private View view7f090256;
+  private View titleBackView;
 
-  private View view7f090024;
+  private View myLinearView;
 
   public MyGrameDetialActivity_ViewBinding(MyGrameDetialActivity target) {
     // Uses the window's decor view as root, so the layout must already be set before this runs.
@@ -35,7 +35,7 @@ public class MyGrameDetialActivity_ViewBinding implements Unbinder {
     // Keeps the raw view so unbind() can detach its listener after the field is nulled.
     view = Utils.findRequiredView(source, R.id.title_back, "field 'backRl' and method 'onClick'");
     target.backRl = Utils.castView(view, R.id.title_back, "field 'backRl'", RelativeLayout.class);
-    view7f090256 = view;
+    titleBackView = view;
     // The debouncing listener drops clicks that arrive before the previous one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class MyGrameDetialActivity_ViewBinding implements Unbinder {
     target.CodeImg = Utils.findRequiredViewAsType(source, R.id.CodeImg, "field 'CodeImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.MyLinear, "field 'MyLinear' and method 'onClick'");
     target.MyLinear = Utils.castView(view, R.id.MyLinear, "field 'MyLinear'", LinearLayout.class);
-    view7f090024 = view;
+    myLinearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class MyGrameDetialActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared so the views no longer hold the activity through the anonymous
     // handler.
-    view7f090256.setOnClickListener(null);
-    view7f090256 = null;
-    view7f090024.setOnClickListener(null);
-    view7f090024 = null;
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
+    myLinearView.setOnClickListener(null);
+    myLinearView = null;
   }
 }

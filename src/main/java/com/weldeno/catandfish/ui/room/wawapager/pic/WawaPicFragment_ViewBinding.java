@@ -20,12 +20,12 @@ public class WawaPicFragment_ViewBinding implements Unbinder {
     /**
      * Holds the stateImg view so that unbind can remove its click listener.
      */
-    private View view2131296827;
+    private View stateImgClickView;
 
     /**
      * Holds the noWifiMore view so that unbind can remove its click listener.
      */
-    private View view2131296700;
+    private View noWifiMoreClickView;
 
     public WawaPicFragment_ViewBinding(final WawaPicFragment target, View source) {
         this.target = target;
@@ -36,7 +36,7 @@ public class WawaPicFragment_ViewBinding implements Unbinder {
         // binding.
         view = Utils.findRequiredView(source, R.id.stateImg, "field 'stateImg' and method 'onClick'");
         target.stateImg = Utils.castView(view, R.id.stateImg, "field 'stateImg'", ImageView.class);
-        view2131296827 = view;
+        stateImgClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -49,7 +49,7 @@ public class WawaPicFragment_ViewBinding implements Unbinder {
         target.stateTips = Utils.findRequiredViewAsType(source, R.id.stateTips, "field 'stateTips'", TextView.class);
         view = Utils.findRequiredView(source, R.id.noWifiMore, "field 'noWifiMore' and method 'onClick'");
         target.noWifiMore = Utils.castView(view, R.id.noWifiMore, "field 'noWifiMore'", TextView.class);
-        view2131296700 = view;
+        noWifiMoreClickView = view;
         // The debouncing listener drops rapid repeated clicks, so a retry cannot start two
         // requests together.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,10 +80,10 @@ public class WawaPicFragment_ViewBinding implements Unbinder {
             target.stateParent = null;
 
             // Listeners are removed because they keep a reference to the fragment through target.
-            view2131296827.setOnClickListener(null);
-            view2131296827 = null;
-            view2131296700.setOnClickListener(null);
-            view2131296700 = null;
+            stateImgClickView.setOnClickListener(null);
+            stateImgClickView = null;
+            noWifiMoreClickView.setOnClickListener(null);
+            noWifiMoreClickView = null;
 
         }
     }
