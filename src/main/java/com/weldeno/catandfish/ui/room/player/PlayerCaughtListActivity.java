@@ -39,11 +39,11 @@ import java.util.ArrayList;
  * load-more driving the same request.
  */
 public class PlayerCaughtListActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.activity_message_recyclerview)
     RecyclerView recyclerView;
-    @BindView(R.id.meHead)
+    @BindView(R.id.me_head)
     CircleImageView meHead;
-    @BindView(R.id.meName)
+    @BindView(R.id.me_name)
     TextView meName;
     @BindView(R.id.meNo)
     TextView meNo;
@@ -57,7 +57,7 @@ public class PlayerCaughtListActivity extends BaseActivity implements BaseQuickA
     AVLoadingIndicatorView avLoad;
     @BindView(R.id.stateImg)
     ImageView stateImg;
-    @BindView(R.id.loadingImage)
+    @BindView(R.id.loadingImageView)
     ImageView loadingImageView;
     @BindView(R.id.noWifiMore)
     TextView noWifiMore;
