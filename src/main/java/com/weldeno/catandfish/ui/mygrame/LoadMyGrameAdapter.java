@@ -63,7 +63,7 @@ public class LoadMyGrameAdapter extends BaseQuickAdapter<MultiItemEntity, LoadMy
                 e.printStackTrace();
             }
         }
-        helper.friendTime.setText(""+viewtime);
+        helper.friendTime.setText(viewtime);
 
         helper.viewParent.setOnClickListener(new View.OnClickListener() {
             @Override

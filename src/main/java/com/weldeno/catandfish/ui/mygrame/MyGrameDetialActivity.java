@@ -105,7 +105,7 @@ public class MyGrameDetialActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        friendTime.setText(""+viewtime);
+        friendTime.setText(viewtime);
 
         // Without a system cache the QR code is left unset; everything above is already filled in
         // by then.
