@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 /**
  * 穿山甲广告管理: init sets the SDK up once (callers run it on every create), get returns its ad
- * manager. The Pangle app id is not in the sources, so the config carries none.
+ * manager. The config carries no Pangle app id.
  */
 public class TTAdManagerHolder {
 
