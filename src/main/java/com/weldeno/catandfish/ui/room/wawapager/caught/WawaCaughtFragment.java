@@ -61,7 +61,7 @@ public class WawaCaughtFragment extends BaseLazyloadFragment implements
     private String roomCode = "";//房间号
 
     BroadcastReceiverCallback WawaCallBack;
-    private BroadcastReceiver ChangeWawaReceiver;
+    private BroadcastReceiver CatchReceiver;
 
     /**
      * Set only after a successful response; the catch broadcast reloads only once the first load
@@ -128,13 +128,13 @@ public class WawaCaughtFragment extends BaseLazyloadFragment implements
 
         // Registered on every initAdapter call, that is with each new view; onDestroyView
         // releases it.
-        ChangeWawaReceiver = BroadcastReceiverUtils.registerReceiver(context,"WaWaCatchReceiver",WawaCallBack);
+        CatchReceiver = BroadcastReceiverUtils.registerReceiver(context,"WaWaCatchReceiver",WawaCallBack);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastReceiverUtils.destroyReceiver(context, ChangeWawaReceiver);
+        BroadcastReceiverUtils.destroyReceiver(context, CatchReceiver);
     }
 
     /**
