@@ -35,7 +35,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 /**
- * 游戏记录 fragment
+ * 抓中记录 fragment
  */
 public class WawaCaughtFragment extends BaseLazyloadFragment implements
         BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
