@@ -205,13 +205,13 @@ public class WawaPicByListFragment extends BaseLazyloadFragment {
     /**
      * 注意，这个是一开始就传值的了
      */
-    public static WawaPicByListFragment newInstance(List<WawaImgs> num) {
+    public static WawaPicByListFragment newInstance(List<WawaImgs> wawaImgs) {
         WawaPicByListFragment fragment = new WawaPicByListFragment();
         Bundle bundle = new Bundle();
 
         //转成 json 字符串传递
         Gson gson = new Gson();
-        String strWawaImgs = gson.toJson(num);
+        String strWawaImgs = gson.toJson(wawaImgs);
 
         LogUtils.log("WawaPicByListFragment_strWawaImgs:" + strWawaImgs);
 

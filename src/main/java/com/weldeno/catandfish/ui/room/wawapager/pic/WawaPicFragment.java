@@ -213,11 +213,11 @@ public class WawaPicFragment extends BaseLazyloadFragment {
         }
     }
 
-    public static WawaPicFragment newInstance(int num) {
+    public static WawaPicFragment newInstance(int wawaId) {
         WawaPicFragment fragment = new WawaPicFragment();
         Bundle bundle = new Bundle();
 
-        bundle.putInt("wawaId", num);
+        bundle.putInt("wawaId", wawaId);
         fragment.setArguments(bundle);
         return fragment;
     }
