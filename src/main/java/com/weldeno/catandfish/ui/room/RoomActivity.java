@@ -189,7 +189,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     FloatingActionButton fabPpSlide;
     @BindView(R.id.maskTime)
     TextView maskTime;
-    PayTimeCount timeCount;
+    GrabTimeCount timeCount;
 
     @BindView(R.id.playerHeader)
     RecyclerView playerHeader;
@@ -287,7 +287,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     BroadcastReceiverCallback FinishCallBack;
     private int[] titleIds = {R.string.room_tab1, R.string.room_tab2, R.string.room_tab3};
     private List<Fragment> fragments = new ArrayList<>();
-    private DanmakuContext mContext;
+    private DanmakuContext mDanmakuContext;
     private BaseDanmakuParser mParser;
     private TTAdNative mTTInsertAdNative;
     private boolean mHasShowDownloadActive1 = false;
@@ -392,7 +392,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         });
     }
     //8秒后满足条件时请求插屏广告
-    private void timeOut(){
+    private void loadInsertAdLater(){
         Timer timer=new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -442,12 +442,12 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         maskTime.setText("");
         if (CommonUtils.isEmptyObj(CacheData.getSysCache())) return;
         if (CacheData.getSysCache().grabWawaSecond == 0) return;
-        // Each start cancels an earlier PayTimeCount before creating a new one, so only one
+        // Each start cancels an earlier GrabTimeCount before creating a new one, so only one
         // countdown ticks into the TextView.
         if (isStart) {
             if (!CommonUtils.isEmptyObj(timeCount)) timeCount.cancel();
             long timeend = (CacheData.getSysCache().grabWawaSecond + 1) * 1000;
-            timeCount = new PayTimeCount(timeend, 1000);
+            timeCount = new GrabTimeCount(timeend, 1000);
             timeCount.start();
         } else {
             if (CommonUtils.isEmptyObj(timeCount)) return;
@@ -517,7 +517,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         viewPager.setCurrentItem(0);
     }
 
-    private boolean initSation = false;
+    private boolean imListenerAdded = false;
 
     /**
      * Background music runs only once the room has fully loaded (canPlay) and the music setting is
@@ -683,8 +683,8 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         HashMap<Integer, Boolean> overlappingEnablePair = new HashMap<Integer, Boolean>();
         overlappingEnablePair.put(BaseDanmaku.TYPE_SCROLL_RL, true);
         overlappingEnablePair.put(BaseDanmaku.TYPE_FIX_TOP, true);
-        mContext = DanmakuContext.create();
-        mContext.setDanmakuStyle(IDisplayer.DANMAKU_STYLE_STROKEN, 3).setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
+        mDanmakuContext = DanmakuContext.create();
+        mDanmakuContext.setDanmakuStyle(IDisplayer.DANMAKU_STYLE_STROKEN, 3).setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
                 .setMaximumLines(maxLinesPair)
                 .preventOverlapping(overlappingEnablePair).setDanmakuMargin(40);
         if (mDanmakuView != null) {
@@ -729,7 +729,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                     return false;
                 }
             });
-            mDanmakuView.prepare(mParser, mContext);
+            mDanmakuView.prepare(mParser, mDanmakuContext);
             mDanmakuView.enableDanmakuDrawingCache(true);
         }
     }
@@ -847,16 +847,16 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                 });
                 break;
             case R.id.nowBtnR:
-                getDirection(4);
+                controlDirection(4);
                 break;
             case R.id.nowBtnL:
-                getDirection(3);
+                controlDirection(3);
                 break;
             case R.id.nowBtnT:
-                getDirection(1);
+                controlDirection(1);
                 break;
             case R.id.nowBtnB:
-                getDirection(2);
+                controlDirection(2);
                 break;
             case R.id.nowBtnGo:
                 grab();
@@ -872,10 +872,10 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                 // 1. Every other channel always requests it after a grab.
                 if(channelName.equals("huawei")){
                     if(CacheData.getSysCache().catandfishSwitch01==1){
-                        timeOut();
+                        loadInsertAdLater();
                     }
                 }else {
-                    timeOut();
+                    loadInsertAdLater();
                 }
 
                 break;
@@ -919,9 +919,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
      * -5 is silent, and any other code shows the server message.
      */
     private void getStartGame() {
-        String roomCodeStr = roomCode;
-        int gold0 = gold;
-        if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+        if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
             showMessage("已断开连接，请重新登录");
             return;
         }
@@ -931,7 +929,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
             return;
         }
         AnimationUtil.fadeIn(context, detailLoading);
-        HttpMethod.getInstance().startGame(token, roomCodeStr, new Consumer<StartGame>() {
+        HttpMethod.getInstance().startGame(token, roomCode, new Consumer<StartGame>() {
             @Override
             public void accept(StartGame startGame) throws Exception {
                 AnimationUtil.fadeOut(context, detailLoading);
@@ -967,10 +965,8 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     }
 
 
-    private void getDirection(final int direction) {
-        String roomCodeStr = roomCode;
-        int gold0 = gold;
-        if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+    private void controlDirection(final int direction) {
+        if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
             showMessage("已断开连接，请重新登录");
             return;
         }
@@ -985,7 +981,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         if (isFirstHide) {
             cameraId = 2;
         }
-        HttpMethod.getInstance().conDirection(token, direction, roomCodeStr, cameraId, new Consumer<BaseResponse>() {
+        HttpMethod.getInstance().conDirection(token, direction, roomCode, cameraId, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 LogUtils.log("控制方向：" + direction + " -->" + baseResponse.toString());
@@ -1002,9 +998,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     }
 
     private void grab() {
-        String roomCodeStr = roomCode;
-        int gold0 = gold;
-        if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+        if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
             showMessage("已断开连接，请重新登录");
             return;
         }
@@ -1015,7 +1009,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         }
         // On any response the Go image resets and the countdown stops, even on failure. The
         // controls are locked only on success and unlocked again by command 5 or a replay.
-        HttpMethod.getInstance().grab(token, roomCodeStr, new Consumer<BaseResponse>() {
+        HttpMethod.getInstance().grab(token, roomCode, new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 LogUtils.log("下抓：-->" + baseResponse.toString());
@@ -1058,11 +1052,9 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     }
 
     private void getData() {
-        String roomCodeStr = roomCode;
-        int gold0 = gold;
         // A gold price of 0 is treated like a missing login. Opening the room without a "gold"
         // extra therefore always ends in the failure state.
-        if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+        if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
             PageState(1);
             return;
         }
@@ -1074,7 +1066,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         // State 0 hides only the error image and retry button. The loading overlay stays until
         // PageState(3) in initSuccess.
         PageState(0);
-        HttpMethod.getInstance().enterRoom(token, roomCodeStr, String.valueOf(wawaId), new Consumer<GetEnterRoom>() {
+        HttpMethod.getInstance().enterRoom(token, roomCode, String.valueOf(wawaId), new Consumer<GetEnterRoom>() {
             @Override
             public void accept(GetEnterRoom getEnterRoom) throws Exception {
                 LogUtils.log("进入房间：" + getEnterRoom.toString());
@@ -1094,7 +1086,6 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                         stateTips.setText("房间维护中，请稍后");
                         return;
                     }
-                    room = new RoomDetialEntity();
                     room = getEnterRoom.room;
                     TIMGroupManager.getInstance().applyJoinGroup(getEnterRoom.room.imGroupId, "入群", new TIMCallBack() {
                         @Override
@@ -1190,8 +1181,8 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     }
 
     /**
-     * Requires room to be loaded. It registers the IM message listener and sets initSation, which
-     * onDestroy checks before removing that listener.
+     * Requires room to be loaded. It registers the IM message listener and sets imListenerAdded,
+     * which onDestroy checks before removing that listener.
      */
     private void initData() {
         if (!CommonUtils.isEmptyObj(room.defaultWawa)) {
@@ -1212,7 +1203,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
         TIMManager.getInstance().addMessageListener(this);
         conversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, room.imGroupId);//加入聊天群
 
-        initSation = true;
+        imListenerAdded = true;
         boolean isNoPlayer = true;
         // A current player counts as present if it has a start time or, failing that, a nickname.
         if (CommonUtils.isEmptyObj(room.currentPlayer)) isNoPlayer = true;
@@ -1262,9 +1253,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     public ArrayList<RoomMemberEntity> roomMemberList = new ArrayList<>();
 
     private void getRoomMenberData() {
-        String roomCodeStr = roomCode;
-        int gold0 = gold;
-        if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+        if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
             showMessage("已断开连接，请重新登录");
             return;
         }
@@ -1273,7 +1262,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
             showMessage("已断开连接，请重新登录");
             return;
         }
-        HttpMethod.getInstance().getRoomMemberList(token, roomCodeStr, new Consumer<GetRoomMember>() {
+        HttpMethod.getInstance().getRoomMemberList(token, roomCode, new Consumer<GetRoomMember>() {
             @Override
             public void accept(GetRoomMember getRoomMember) throws Exception {
                 titleName.setText("0人");
@@ -1282,7 +1271,6 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                     // The list is replaced on every successful response, then handed to the
                     // adapter, so stale members never mix with new ones.
                     roomMemberList = new ArrayList<>();
-                    roomMemberList.clear();
                     if (CommonUtils.HaveListData(getRoomMember.roomMemberList)) {
                         roomMemberList.addAll(getRoomMember.roomMemberList);
                     }
@@ -1323,8 +1311,8 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     /**
      * Shows the remaining time each second and cancels itself if the label view has been cleared.
      */
-    class PayTimeCount extends CountDownTimer {
-        public PayTimeCount(long millisInFuture, long countDownInterval) {
+    class GrabTimeCount extends CountDownTimer {
+        public GrabTimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
 
@@ -1341,7 +1329,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     }
 
     private boolean checkPublishPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<String>();
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1440,7 +1428,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
             });
         }
         BroadcastReceiverUtils.destroyReceiver(context, FinishReceiver);
-        if (initSation) TIMManager.getInstance().removeMessageListener(this);
+        if (imListenerAdded) TIMManager.getInstance().removeMessageListener(this);
         if (!CommonUtils.isEmptyObj(timeCount)) {
             timeCount.cancel();
             timeCount = null;
@@ -1457,7 +1445,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
     @Override
     public void onPlayEvent(int event, Bundle param) {
         LogUtils.log("receive event: " + event + ", " + param.getString("EVT_MSG"));
-        if (event == 2004) {//PLAY_EVT_PLAY_BEGIN
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             if (videoLoad != null) videoLoad.setVisibility(View.GONE);
             if (isLoad) {
                 isLoad = false;
@@ -1585,7 +1573,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
      * true.
      */
     private void addDanmaku(boolean islive, String sendStrMessage) {
-        BaseDanmaku danmaku = mContext.mDanmakuFactory.createDanmaku(1);
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         if (danmaku == null || mDanmakuView == null) {
             return;
         }
@@ -1746,9 +1734,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
 
                             @Override
                             public void Agan() {
-                                String roomCodeStr = roomCode;
-                                int gold0 = gold;
-                                if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+                                if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
                                     showMessage("已断开连接，请重新登录");
                                     return;
                                 }
@@ -1758,7 +1744,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                                     return;
                                 }
                                 AnimationUtil.fadeIn(context, detailLoading);
-                                HttpMethod.getInstance().playNext(token, roomCodeStr, new Consumer<PlayAgain>() {
+                                HttpMethod.getInstance().playNext(token, roomCode, new Consumer<PlayAgain>() {
                                     @Override
                                     public void accept(PlayAgain startGame) throws Exception {
                                         AnimationUtil.fadeOut(context, detailLoading);
@@ -1826,9 +1812,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
                     }
                     // The same login guard as the other requests; the balance refresh below needs
                     // a token.
-                    String roomCodeStr = roomCode;
-                    int gold0 = gold;
-                    if (CommonUtils.isEmpty(roomCodeStr) || gold0 == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
+                    if (CommonUtils.isEmpty(roomCode) || gold == 0 || CommonUtils.isEmptyObj(CacheData.getUser())) {
                         showMessage("已断开连接，请重新登录");
                         return;
                     }
@@ -1951,8 +1935,7 @@ public class RoomActivity extends BaseActivity implements ITXLivePlayListener, T
      */
     private void updataComment(String nickName, String Mesg) {
         if (CommonUtils.isEmpty(nickName) || CommonUtils.isEmpty(Mesg)) return;
-        CommentBean cTem = new CommentBean(nickName, Mesg);
-        commentBeanList.add(cTem);
+        commentBeanList.add(new CommentBean(nickName, Mesg));
         if (CommonUtils.isEmptyObj(mCommentAdapter)) {
             mCommentAdapter = new CommentAdapter(context, commentBeanList);
             listC.setAdapter(mCommentAdapter);
