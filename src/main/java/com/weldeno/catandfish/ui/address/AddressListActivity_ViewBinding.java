@@ -27,14 +27,13 @@ public class AddressListActivity_ViewBinding implements Unbinder {
   private AddressListActivity target;
 
   /**
-   * Holds the back button so unbind can detach its click listener; the number is the resource id
-   * as a literal.
+   * Holds the back button so unbind can detach its click listener.
    */
-  private View view2131296854;
+  private View titleBackView;
 
-  private View view2131296857;
+  private View titleEditView;
 
-  private View view2131296700;
+  private View noWifiMoreView;
 
   /**
    * Binds against the window's decor view, so the activity's content view must already be set or
@@ -54,7 +53,7 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_back, "field 'backRl' and method 'onClick'");
     target.backRl = Utils.castView(view, R.id.title_back, "field 'backRl'", RelativeLayout.class);
     // Kept only so unbind can remove the listener below.
-    view2131296854 = view;
+    titleBackView = view;
     // The debouncing listener drops a click that arrives while another one is still being handled,
     // so quick double taps reach onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +68,7 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     // Same pattern as the back button: field, kept reference and listener.
     view = Utils.findRequiredView(source, R.id.title_edit, "field 'editTv' and method 'onClick'");
     target.editTv = Utils.castView(view, R.id.title_edit, "field 'editTv'", TextView.class);
-    view2131296857 = view;
+    titleEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -85,7 +84,7 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     // Retry link in the network-error state, routed to the same onClick.
     view = Utils.findRequiredView(source, R.id.noWifiMore, "field 'noWifiMore' and method 'onClick'");
     target.noWifiMore = Utils.castView(view, R.id.noWifiMore, "field 'noWifiMore'", TextView.class);
-    view2131296700 = view;
+    noWifiMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -127,11 +126,11 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     target.detailLoading = null;
 
     // Removing the listeners drops the anonymous classes that capture the target activity.
-    view2131296854.setOnClickListener(null);
-    view2131296854 = null;
-    view2131296857.setOnClickListener(null);
-    view2131296857 = null;
-    view2131296700.setOnClickListener(null);
-    view2131296700 = null;
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
+    titleEditView.setOnClickListener(null);
+    titleEditView = null;
+    noWifiMoreView.setOnClickListener(null);
+    noWifiMoreView = null;
   }
 }

@@ -20,9 +20,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class MyPackageActivity_ViewBinding implements Unbinder {
   private MyPackageActivity target;
 
-  private View view7f090256;
+  private View titleBackView;
 
-  private View view7f09025b;
+  private View titleRightView;
 
   public MyPackageActivity_ViewBinding(MyPackageActivity target) {
     // Resolves views from the decor view, so setContentView must already have run.
@@ -36,7 +36,7 @@ public class MyPackageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_back, "field 'backRl' and method 'onClick'");
     target.backRl = Utils.castView(view, R.id.title_back, "field 'backRl'", RelativeLayout.class);
     // Kept to remove the click listener in unbind().
-    view7f090256 = view;
+    titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class MyPackageActivity_ViewBinding implements Unbinder {
     // The edit area is both a field and a click target, so it is looked up once and cast.
     view = Utils.findRequiredView(source, R.id.title_right, "field 'editRl' and method 'onClick'");
     target.editRl = Utils.castView(view, R.id.title_right, "field 'editRl'", RelativeLayout.class);
-    view7f09025b = view;
+    titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class MyPackageActivity_ViewBinding implements Unbinder {
     target.viewPager = null;
 
     // Detaching listeners breaks the reference from views back to the activity.
-    view7f090256.setOnClickListener(null);
-    view7f090256 = null;
-    view7f09025b.setOnClickListener(null);
-    view7f09025b = null;
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
+    titleRightView.setOnClickListener(null);
+    titleRightView = null;
   }
 }

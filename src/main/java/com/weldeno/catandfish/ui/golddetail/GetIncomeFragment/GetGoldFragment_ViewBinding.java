@@ -24,9 +24,9 @@ public class GetGoldFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can remove their listeners.
    */
-  private View view2131296827;
+  private View stateImgView;
 
-  private View view2131296700;
+  private View noWifiMoreView;
 
   public GetGoldFragment_ViewBinding(final GetGoldFragment target, View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class GetGoldFragment_ViewBinding implements Unbinder {
     target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.stateImg, "field 'stateImg' and method 'onClick'");
     target.stateImg = Utils.castView(view, R.id.stateImg, "field 'stateImg'", ImageView.class);
-    view2131296827 = view;
+    stateImgView = view;
     // The debouncing listener ignores rapid repeat taps, which limits duplicate retry requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class GetGoldFragment_ViewBinding implements Unbinder {
     target.stateTips = Utils.findRequiredViewAsType(source, R.id.stateTips, "field 'stateTips'", TextView.class);
     view = Utils.findRequiredView(source, R.id.noWifiMore, "field 'noWifiMore' and method 'onClick'");
     target.noWifiMore = Utils.castView(view, R.id.noWifiMore, "field 'noWifiMore'", TextView.class);
-    view2131296700 = view;
+    noWifiMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -77,9 +77,9 @@ public class GetGoldFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to the fragment, so the views no longer keep
     // it alive.
-    view2131296827.setOnClickListener(null);
-    view2131296827 = null;
-    view2131296700.setOnClickListener(null);
-    view2131296700 = null;
+    stateImgView.setOnClickListener(null);
+    stateImgView = null;
+    noWifiMoreView.setOnClickListener(null);
+    noWifiMoreView = null;
   }
 }

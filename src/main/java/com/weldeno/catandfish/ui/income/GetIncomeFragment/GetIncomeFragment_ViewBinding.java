@@ -23,9 +23,9 @@ public class GetIncomeFragment_ViewBinding implements Unbinder {
   /**
    * Keeps the clickable views so that their listeners can be removed in unbind.
    */
-  private View view2131296827;
+  private View stateImgView;
 
-  private View view2131296700;
+  private View noWifiMoreView;
 
   public GetIncomeFragment_ViewBinding(final GetIncomeFragment target, View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class GetIncomeFragment_ViewBinding implements Unbinder {
     // reusing the same view.
     view = Utils.findRequiredView(source, R.id.stateImg, "field 'stateImg' and method 'onClick'");
     target.stateImg = Utils.castView(view, R.id.stateImg, "field 'stateImg'", ImageView.class);
-    view2131296827 = view;
+    stateImgView = view;
     // DebouncingOnClickListener drops clicks that follow too soon after another, so rapid taps on
     // retry do not start duplicate requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class GetIncomeFragment_ViewBinding implements Unbinder {
     target.stateTips = Utils.findRequiredViewAsType(source, R.id.stateTips, "field 'stateTips'", TextView.class);
     view = Utils.findRequiredView(source, R.id.noWifiMore, "field 'noWifiMore' and method 'onClick'");
     target.noWifiMore = Utils.castView(view, R.id.noWifiMore, "field 'noWifiMore'", TextView.class);
-    view2131296700 = view;
+    noWifiMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class GetIncomeFragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners removes the references to the fragment held by views that may outlive
     // it.
-    view2131296827.setOnClickListener(null);
-    view2131296827 = null;
-    view2131296700.setOnClickListener(null);
-    view2131296700 = null;
+    stateImgView.setOnClickListener(null);
+    stateImgView = null;
+    noWifiMoreView.setOnClickListener(null);
+    noWifiMoreView = null;
   }
 }

@@ -29,15 +29,15 @@ public class NewOrderDetailActivity_ViewBinding implements Unbinder {
    * Each stored view is one that got a click listener, kept only so unbind() can detach that
    * listener again.
    */
-  private View view2130968629;
+  private View addParentView;
 
-  private View view2130968631;
+  private View addAddBtnView;
 
-  private View view2130968632;
+  private View titleBackView;
 
-  private View view2130968635;
+  private View noWifiMoreView;
 
-  private View view2130968665;
+  private View toPlayView;
 
   /**
    * Binds against the window's decor view, so the content view must already be set when this runs.
@@ -55,7 +55,7 @@ public class NewOrderDetailActivity_ViewBinding implements Unbinder {
     // cast; a type mismatch throws and names the field in the message.
     view = Utils.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'onClick'");
     target.titleBack = Utils.castView(view, R.id.title_back, "field 'titleBack'", RelativeLayout.class);
-    view2130968632 = view;
+    titleBackView = view;
     // The debouncing listener drops a click that comes too soon after the previous one, so a
     // double tap reaches onClick once. All five clickable views share that single onClick, which
     // must tell them apart by the view it is given.
@@ -71,7 +71,7 @@ public class NewOrderDetailActivity_ViewBinding implements Unbinder {
     target.useAdd = Utils.findRequiredViewAsType(source, R.id.useAdd, "field 'useAdd'", TextView.class);
     view = Utils.findRequiredView(source, R.id.addParent, "field 'addParent' and method 'onClick'");
     target.addParent = Utils.castView(view, R.id.addParent, "field 'addParent'", LinearLayout.class);
-    view2130968629 = view;
+    addParentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class NewOrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.addAddBtn, "field 'addAddBtn' and method 'onClick'");
     target.addAddBtn = Utils.castView(view, R.id.addAddBtn, "field 'addAddBtn'", Button.class);
-    view2130968631 = view;
+    addAddBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class NewOrderDetailActivity_ViewBinding implements Unbinder {
     target.activityOrderdetailLl = Utils.findRequiredViewAsType(source, R.id.activity_orderdetail_ll, "field 'activityOrderdetailLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.toPlay, "field 'toPlay' and method 'onClick'");
     target.toPlay = Utils.castView(view, R.id.toPlay, "field 'toPlay'", TextView.class);
-    view2130968665 = view;
+    toPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class NewOrderDetailActivity_ViewBinding implements Unbinder {
     target.stateTips = Utils.findRequiredViewAsType(source, R.id.stateTips, "field 'stateTips'", TextView.class);
     view = Utils.findRequiredView(source, R.id.noWifiMore, "field 'noWifiMore' and method 'onClick'");
     target.noWifiMore = Utils.castView(view, R.id.noWifiMore, "field 'noWifiMore'", TextView.class);
-    view2130968635 = view;
+    noWifiMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -168,15 +168,15 @@ public class NewOrderDetailActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared before the stored references are dropped, because the anonymous
     // listeners hold the activity.
-    view2130968632.setOnClickListener(null);
-    view2130968632 = null;
-    view2130968629.setOnClickListener(null);
-    view2130968629 = null;
-    view2130968631.setOnClickListener(null);
-    view2130968631 = null;
-    view2130968665.setOnClickListener(null);
-    view2130968665 = null;
-    view2130968635.setOnClickListener(null);
-    view2130968635 = null;
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
+    addParentView.setOnClickListener(null);
+    addParentView = null;
+    addAddBtnView.setOnClickListener(null);
+    addAddBtnView = null;
+    toPlayView.setOnClickListener(null);
+    toPlayView = null;
+    noWifiMoreView.setOnClickListener(null);
+    noWifiMoreView = null;
   }
 }
