@@ -474,7 +474,7 @@ public class AddressActivity extends BaseActivity {
                 holder = new CityHolder();
                 convertView = View.inflate(context, R.layout.item_selctity, null);
                 holder.loc_city_parent = convertView.findViewById(R.id.loc_city_parent);
-                holder.loc_city_name = (TextView) convertView.findViewById(R.id.loc_city_name);
+                holder.loc_city_name = convertView.findViewById(R.id.loc_city_name);
                 holder.loc_sel = convertView.findViewById(R.id.loc_sel);
 
                 holder.right_view = convertView.findViewById(R.id.right_view);
@@ -583,7 +583,7 @@ public class AddressActivity extends BaseActivity {
                 holder = new CityHolder();
                 convertView = View.inflate(context, R.layout.item_selctity, null);
                 holder.loc_city_parent = convertView.findViewById(R.id.loc_city_parent);
-                holder.loc_city_name = (TextView) convertView.findViewById(R.id.loc_city_name);
+                holder.loc_city_name = convertView.findViewById(R.id.loc_city_name);
                 holder.loc_sel = convertView.findViewById(R.id.loc_sel);
 
                 holder.right_view = convertView.findViewById(R.id.right_view);
@@ -690,7 +690,7 @@ public class AddressActivity extends BaseActivity {
                 holder = new CityHolder();
                 convertView = View.inflate(context, R.layout.item_selctity, null);
                 holder.loc_city_parent = convertView.findViewById(R.id.loc_city_parent);
-                holder.loc_city_name = (TextView) convertView.findViewById(R.id.loc_city_name);
+                holder.loc_city_name = convertView.findViewById(R.id.loc_city_name);
                 holder.loc_sel = convertView.findViewById(R.id.loc_sel);
 
                 holder.right_view = convertView.findViewById(R.id.right_view);

@@ -25,19 +25,19 @@ public class LoadAddressHolder extends BaseViewHolder {
     public LinearLayout addLl;
 
     /**
-     * findViewById returns null when an id is absent from item_address, and the casts assume each
-     * view has the declared type.
+     * findViewById returns null when an id is absent from item_address, and each view is assumed
+     * to have the declared type.
      */
     public LoadAddressHolder(View viewParent) {
         super(viewParent);
         this.viewParent = viewParent;
-        defaultImg = (ImageView) viewParent.findViewById(R.id.defaultImg);
-        userName = (TextView) viewParent.findViewById(R.id.userName);
-        userPhone = (TextView) viewParent.findViewById(R.id.userPhone);
-        nextRemide = (TextView) viewParent.findViewById(R.id.nextRemide);
-        addressEdit = (LinearLayout) viewParent.findViewById(R.id.addressEdit);
-        addressDel= (LinearLayout) viewParent.findViewById(R.id.addressDel);
-        addLl= (LinearLayout) viewParent.findViewById(R.id.addLl);
+        defaultImg = viewParent.findViewById(R.id.defaultImg);
+        userName = viewParent.findViewById(R.id.userName);
+        userPhone = viewParent.findViewById(R.id.userPhone);
+        nextRemide = viewParent.findViewById(R.id.nextRemide);
+        addressEdit = viewParent.findViewById(R.id.addressEdit);
+        addressDel= viewParent.findViewById(R.id.addressDel);
+        addLl= viewParent.findViewById(R.id.addLl);
     }
 
 

@@ -19,9 +19,9 @@ public class LoadGlodHolder extends BaseViewHolder {
     public LoadGlodHolder(View view) {
         super(view);
         viewParent=view;
-        item_dsc= (TextView) viewParent.findViewById(R.id.item_dsc);
-        item_num= (TextView) viewParent.findViewById(R.id.item_num);
-        item_time= (TextView) viewParent.findViewById(R.id.item_time);
+        item_dsc= viewParent.findViewById(R.id.item_dsc);
+        item_num= viewParent.findViewById(R.id.item_num);
+        item_time= viewParent.findViewById(R.id.item_time);
     }
 
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.weldeno.catandfish.R;
 import com.weldeno.catandfish.base.BaseIntInterface;
@@ -61,11 +60,11 @@ public class ChargeCategoryAdapter extends BaseAdapter {
             holder = new ChargeCategoryHolder();
             convertView = View.inflate(mContext, R.layout.item_toplay, null);
             holder.item_parent = convertView.findViewById(R.id.item_parent);
-            holder.item_type = (TextView) convertView.findViewById(R.id.item_type);
-            holder.item_money = (TextView) convertView.findViewById(R.id.item_money);
-            holder.item_giveGold = (TextView) convertView.findViewById(R.id.item_giveGold);
-            holder.item_pay_desc = (TextView) convertView.findViewById(R.id.item_pay_desc);
-            holder.item_pay_gold = (TextView) convertView.findViewById(R.id.item_pay_gold);
+            holder.item_type = convertView.findViewById(R.id.item_type);
+            holder.item_money = convertView.findViewById(R.id.item_money);
+            holder.item_giveGold = convertView.findViewById(R.id.item_giveGold);
+            holder.item_pay_desc = convertView.findViewById(R.id.item_pay_desc);
+            holder.item_pay_gold = convertView.findViewById(R.id.item_pay_gold);
             holder.PayTop = convertView.findViewById(R.id.PayTop);
             convertView.setTag(holder);
         } else {

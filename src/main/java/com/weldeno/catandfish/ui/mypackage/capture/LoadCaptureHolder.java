@@ -20,14 +20,14 @@ public class LoadCaptureHolder extends BaseViewHolder {
 
     public LoadCaptureHolder(View itemView) {
         super(itemView);
-        this.viewParent = (View) itemView;
-        this.wawaImg = (ImageView) viewParent.findViewById(R.id.wawaImg);
-        this.item_capture_name = (TextView) viewParent.findViewById(R.id.item_capture_name);
-        this.item_capture_price = (TextView) viewParent.findViewById(R.id.item_capture_price);
-        this.item_capture_num = (TextView) viewParent.findViewById(R.id.item_capture_num);
-        this.item_capture_time = (TextView) viewParent.findViewById(R.id.item_capture_time);
+        this.viewParent = itemView;
+        this.wawaImg = viewParent.findViewById(R.id.wawaImg);
+        this.item_capture_name = viewParent.findViewById(R.id.item_capture_name);
+        this.item_capture_price = viewParent.findViewById(R.id.item_capture_price);
+        this.item_capture_num = viewParent.findViewById(R.id.item_capture_num);
+        this.item_capture_time = viewParent.findViewById(R.id.item_capture_time);
         // item_cb_img is the selection tick, shown only in selection mode.
-        this.item_cb_img = (ImageView) viewParent.findViewById(R.id.item_cb_img);
+        this.item_cb_img = viewParent.findViewById(R.id.item_cb_img);
     }
 
 

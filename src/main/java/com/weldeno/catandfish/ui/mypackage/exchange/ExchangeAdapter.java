@@ -89,7 +89,7 @@ public class ExchangeAdapter extends BaseQuickAdapter<MultiItemEntity, ExchangeH
     private View initWawaView(final WawaEntity mWawa, Context mContext) {
         // Inflated with no parent, so root layout params from the XML are dropped.
         View mView = LayoutInflater.from(mContext).inflate(R.layout.item_order_wawa, null);
-        final CircleImageViewB wawaImg = (CircleImageViewB) mView.findViewById(R.id.wawaImg);
+        final CircleImageViewB wawaImg = mView.findViewById(R.id.wawaImg);
 
         // An empty URL shows the loading image directly instead of handing Picasso an empty path.
         if (CommonUtils.isEmpty(mWawa.imgUrl)) {
@@ -100,11 +100,11 @@ public class ExchangeAdapter extends BaseQuickAdapter<MultiItemEntity, ExchangeH
                     .error(R.mipmap.index_loading).into(wawaImg);
 
         }
-        TextView item_capture_name = (TextView) mView.findViewById(R.id.item_capture_name);
-        TextView item_capture_price = (TextView) mView.findViewById(R.id.item_capture_price);
-        TextView item_capture_num = (TextView) mView.findViewById(R.id.item_capture_num);
-        TextView item_capture_time = (TextView) mView.findViewById(R.id.item_capture_time);
-        LinearLayout LLayout = (LinearLayout) mView.findViewById(R.id.LLayout);
+        TextView item_capture_name = mView.findViewById(R.id.item_capture_name);
+        TextView item_capture_price = mView.findViewById(R.id.item_capture_price);
+        TextView item_capture_num = mView.findViewById(R.id.item_capture_num);
+        TextView item_capture_time = mView.findViewById(R.id.item_capture_time);
+        LinearLayout LLayout = mView.findViewById(R.id.LLayout);
 
         item_capture_name.setText(CommonUtils.returnNoNullStrDefault(mWawa.title, "宝贝"));
         item_capture_price.setText("￥" + StringUtils.doubleToInt(mWawa.price));

@@ -22,10 +22,10 @@ public class ExchangeHolder extends BaseViewHolder {
         super(itemView);
         // The whole row is kept as viewParent; the adapter sets the order click on it.
         viewParent = itemView;
-        item_unclaime_pay = (TextView) viewParent.findViewById(R.id.item_unclaime_pay);
-        item_unclaime_info = (TextView) viewParent.findViewById(R.id.item_unclaime_info);
-        item_unclaime_ll = (LinearLayout) viewParent.findViewById(R.id.item_unclaime_ll);
-        item_unclaime_state = (TextView) viewParent.findViewById(R.id.item_unclaime_state);
-        item_unclaime_order = (TextView) viewParent.findViewById(R.id.item_unclaime_order);
+        item_unclaime_pay = viewParent.findViewById(R.id.item_unclaime_pay);
+        item_unclaime_info = viewParent.findViewById(R.id.item_unclaime_info);
+        item_unclaime_ll = viewParent.findViewById(R.id.item_unclaime_ll);
+        item_unclaime_state = viewParent.findViewById(R.id.item_unclaime_state);
+        item_unclaime_order = viewParent.findViewById(R.id.item_unclaime_order);
     }
 }

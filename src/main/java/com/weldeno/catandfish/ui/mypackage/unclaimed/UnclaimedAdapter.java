@@ -106,7 +106,7 @@ public class UnclaimedAdapter extends BaseQuickAdapter<MultiItemEntity, Unclaime
         // Inflated with no parent, so the item layout's own layout params are not applied when it
         // is added to the row.
         View v = LayoutInflater.from(context).inflate(R.layout.item_order_wawa, null);
-        CircleImageViewB wawaImg = (CircleImageViewB) v.findViewById(R.id.wawaImg);
+        CircleImageViewB wawaImg = v.findViewById(R.id.wawaImg);
         // An empty image URL shows the loading image directly instead of starting a Picasso
         // request.
         if (CommonUtils.isEmpty(mWawa.imgUrl)) {

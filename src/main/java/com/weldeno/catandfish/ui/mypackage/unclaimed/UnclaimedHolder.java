@@ -22,12 +22,12 @@ public class UnclaimedHolder extends BaseViewHolder {
         super(view);
         // Looked up once per holder so binding does not repeat findViewById for every row.
         viewParent = view;
-        item_unclaime_cancel = (TextView) view.findViewById(R.id.item_unclaime_cancel);
-        item_unclaime_pay = (TextView) viewParent.findViewById(R.id.item_unclaime_pay);
-        item_unclaime_info = (TextView) viewParent.findViewById(R.id.item_unclaime_info);
-        item_unclaime_ll = (LinearLayout) viewParent.findViewById(R.id.item_unclaime_ll);
-        item_unclaime_state = (TextView) viewParent.findViewById(R.id.item_unclaime_state);
-        item_unclaime_order = (TextView) viewParent.findViewById(R.id.item_unclaime_order);
+        item_unclaime_cancel = view.findViewById(R.id.item_unclaime_cancel);
+        item_unclaime_pay = viewParent.findViewById(R.id.item_unclaime_pay);
+        item_unclaime_info = viewParent.findViewById(R.id.item_unclaime_info);
+        item_unclaime_ll = viewParent.findViewById(R.id.item_unclaime_ll);
+        item_unclaime_state = viewParent.findViewById(R.id.item_unclaime_state);
+        item_unclaime_order = viewParent.findViewById(R.id.item_unclaime_order);
     }
 
 }

@@ -62,7 +62,7 @@ public class WawaImgAdapter extends RecyclerView.Adapter<WawaImgAdapter.WawaView
         public WawaViewHolder(View viewParent) {
             super(viewParent);
             this.viewParent = viewParent;
-            mImage = (ImageView) viewParent.findViewById(R.id.mImage);
+            mImage = viewParent.findViewById(R.id.mImage);
         }
 
         public ImageView getImgV() {

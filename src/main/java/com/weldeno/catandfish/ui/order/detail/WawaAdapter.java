@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.weldeno.catandfish.R;
@@ -61,10 +59,10 @@ public class WawaAdapter extends BaseAdapter {
             holder = new WawaHolder();
             view = View.inflate(mContent, R.layout.item_wawa, null);
             holder.item_parent = view.findViewById(R.id.item_parent);
-            holder.item_image = (ImageView) view.findViewById(R.id.item_image);
-            holder.item_name = (TextView) view.findViewById(R.id.item_name);
-            holder.item_money = (TextView) view.findViewById(R.id.item_money);
-            holder.item_count = (TextView) view.findViewById(R.id.item_count);
+            holder.item_image = view.findViewById(R.id.item_image);
+            holder.item_name = view.findViewById(R.id.item_name);
+            holder.item_money = view.findViewById(R.id.item_money);
+            holder.item_count = view.findViewById(R.id.item_count);
             view.setTag(holder);
         } else {
             view = convertView;
