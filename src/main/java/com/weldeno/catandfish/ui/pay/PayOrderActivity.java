@@ -97,10 +97,10 @@ public class PayOrderActivity extends BaseActivity {
     BroadcastReceiverCallback WeiXinPayOkCallBack;
     private BroadcastReceiver WeiXinPayOkReceiver;
 
-    BroadcastReceiverCallback WeiXinLoginCallBackNot;
-    private BroadcastReceiver WeiXinLoginReceiverNot;
-    BroadcastReceiverCallback WeiXinLoginCallBackCancel;
-    private BroadcastReceiver WeiXinLoginReceiverCancel;
+    BroadcastReceiverCallback WeiXinPayFailCallBack;
+    private BroadcastReceiver WeiXinPayFailReceiver;
+    BroadcastReceiverCallback WeiXinPayCancelCallBack;
+    private BroadcastReceiver WeiXinPayCancelReceiver;
 
     /**
      * Selects the payment channel and is sent as-is to payWaWaOrder; 1 means Alipay and 2 means
@@ -125,8 +125,8 @@ public class PayOrderActivity extends BaseActivity {
         super.onDestroy();
 
         BroadcastReceiverUtils.destroyReceiver(context, WeiXinPayOkReceiver);
-        BroadcastReceiverUtils.destroyReceiver(context, WeiXinLoginReceiverNot);
-        BroadcastReceiverUtils.destroyReceiver(context, WeiXinLoginReceiverCancel);
+        BroadcastReceiverUtils.destroyReceiver(context, WeiXinPayFailReceiver);
+        BroadcastReceiverUtils.destroyReceiver(context, WeiXinPayCancelReceiver);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class PayOrderActivity extends BaseActivity {
         };
         WeiXinPayOkReceiver = BroadcastReceiverUtils.registerReceiver(context, "WeiXinPaySuccessReceiver", WeiXinPayOkCallBack);
 
-        WeiXinLoginCallBackNot = new BroadcastReceiverCallback() {
+        WeiXinPayFailCallBack = new BroadcastReceiverCallback() {
             @Override
             public void receiver(Context context, Intent intent) {
                 // The WeChat fail and cancel receivers hide the loading overlay that weChatPay
@@ -320,16 +320,16 @@ public class PayOrderActivity extends BaseActivity {
                 AlertUtils.showOkAlert(context, "提示", "微信支付失败", "知道了");
             }
         };
-        WeiXinLoginReceiverNot = BroadcastReceiverUtils.registerReceiver(context, "WeiXinPayFailReceiver", WeiXinLoginCallBackNot);
+        WeiXinPayFailReceiver = BroadcastReceiverUtils.registerReceiver(context, "WeiXinPayFailReceiver", WeiXinPayFailCallBack);
 
-        WeiXinLoginCallBackCancel = new BroadcastReceiverCallback() {
+        WeiXinPayCancelCallBack = new BroadcastReceiverCallback() {
             @Override
             public void receiver(Context context, Intent intent) {
                 AnimationUtil.fadeOut(context, detailLoading);
                 showMessage("支付取消");
             }
         };
-        WeiXinLoginReceiverCancel = BroadcastReceiverUtils.registerReceiver(context, "WeiXinPayCancelReceiver", WeiXinLoginCallBackCancel);
+        WeiXinPayCancelReceiver = BroadcastReceiverUtils.registerReceiver(context, "WeiXinPayCancelReceiver", WeiXinPayCancelCallBack);
     }
 
     /**

@@ -75,11 +75,11 @@ public class PayGlodActivity extends BaseActivity {
     BroadcastReceiverCallback WeiXinPayOkCallBack;
     private BroadcastReceiver WeiXinPayOkReceiver;
 
-    BroadcastReceiverCallback WeiXinLoginCallBackNot;
-    private BroadcastReceiver WeiXinLoginReceiverNot;
+    BroadcastReceiverCallback WeiXinPayFailCallBack;
+    private BroadcastReceiver WeiXinPayFailReceiver;
 
-    BroadcastReceiverCallback WeiXinLoginCallBackCancel;
-    private BroadcastReceiver WeiXinLoginReceiverCancel;
+    BroadcastReceiverCallback WeiXinPayCancelCallBack;
+    private BroadcastReceiver WeiXinPayCancelReceiver;
 
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
@@ -137,8 +137,8 @@ public class PayGlodActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BroadcastReceiverUtils.destroyReceiver(context,WeiXinPayOkReceiver);
-        BroadcastReceiverUtils.destroyReceiver(context,WeiXinLoginReceiverNot);
-        BroadcastReceiverUtils.destroyReceiver(context,WeiXinLoginReceiverCancel);
+        BroadcastReceiverUtils.destroyReceiver(context,WeiXinPayFailReceiver);
+        BroadcastReceiverUtils.destroyReceiver(context,WeiXinPayCancelReceiver);
     }
 
 
@@ -284,23 +284,23 @@ public class PayGlodActivity extends BaseActivity {
         };
         WeiXinPayOkReceiver = BroadcastReceiverUtils.registerReceiver(context,"WeiXinPaySuccessReceiver",WeiXinPayOkCallBack);
 
-        WeiXinLoginCallBackNot = new BroadcastReceiverCallback() {
+        WeiXinPayFailCallBack = new BroadcastReceiverCallback() {
             @Override
             public void receiver(Context context, Intent intent) {
                 AnimationUtil.fadeOut(context,detailLoading);
                 AlertUtils.showOkAlert(context,"提示","微信支付失败","知道了");
             }
         };
-        WeiXinLoginReceiverNot = BroadcastReceiverUtils.registerReceiver(context,"WeiXinPayFailReceiver",WeiXinLoginCallBackNot);
+        WeiXinPayFailReceiver = BroadcastReceiverUtils.registerReceiver(context,"WeiXinPayFailReceiver",WeiXinPayFailCallBack);
 
-        WeiXinLoginCallBackCancel = new BroadcastReceiverCallback() {
+        WeiXinPayCancelCallBack = new BroadcastReceiverCallback() {
             @Override
             public void receiver(Context context, Intent intent) {
                 AnimationUtil.fadeOut(context,detailLoading);
                 showMessage("支付取消");
             }
         };
-        WeiXinLoginReceiverCancel = BroadcastReceiverUtils.registerReceiver(context,"WeiXinPayCancelReceiver",WeiXinLoginCallBackCancel);
+        WeiXinPayCancelReceiver = BroadcastReceiverUtils.registerReceiver(context,"WeiXinPayCancelReceiver",WeiXinPayCancelCallBack);
 
         // Missing extras default to -1 for the category, so the screen shows the invalid state,
         // and to 0 for the amounts.
