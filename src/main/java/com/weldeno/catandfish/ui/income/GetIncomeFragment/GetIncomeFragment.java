@@ -109,36 +109,36 @@ public class GetIncomeFragment extends BaseLazyloadFragment implements BaseQuick
         HttpMethod.getInstance().getIncomePayListP(CacheData.getToken(), 1, pageSize, pageNum, new Consumer<GetIncome>()
         {
             @Override
-            public void accept(GetIncome integralBanlanceBean) throws Exception
+            public void accept(GetIncome getIncome) throws Exception
             {
                 // The overlay is hidden and refresh and load-more are re-enabled before the result
                 // code is checked, so both the success and error branches start from the loaded
                 // state.
                 PageState(3);
-                LogUtils.log("积分获取返回：" + integralBanlanceBean.toString());
-                if (integralBanlanceBean.getResultCode() == 0)
+                LogUtils.log("积分获取返回：" + getIncome.toString());
+                if (getIncome.getResultCode() == 0)
                 {
                     if (pageNum == 1)
                     {
                         // Only the first page replaces the list; later pages append to it.
                         mDatas.clear();
                     }
-                    if (CommonUtils.HaveListData(integralBanlanceBean.incomePayList))
+                    if (CommonUtils.HaveListData(getIncome.incomePayList))
                     {
-                        mDatas.addAll(integralBanlanceBean.incomePayList);
+                        mDatas.addAll(getIncome.incomePayList);
                     } else
                     {
                         // A null or empty page is replaced by an empty list so that the size check
                         // below can treat it as the last page.
-                        integralBanlanceBean.incomePayList = new ArrayList<>();
+                        getIncome.incomePayList = new ArrayList<>();
                     }
                     mAdapter.notifyDataSetChanged();
                     // A page shorter than pageSize means no more pages remain. For example, with
                     // pageSize 10, a reply of 7 items ends paging and pageNum is not advanced.
-                    if (integralBanlanceBean.incomePayList.size() < pageSize)
+                    if (getIncome.incomePayList.size() < pageSize)
                     {
                         //没数据了
-                        if (integralBanlanceBean.incomePayList.size() == 0 && pageNum == 1)
+                        if (getIncome.incomePayList.size() == 0 && pageNum == 1)
                         {
                             // Only an empty first page switches to the full-screen empty state; an
                             // empty later page just marks the end of the list.
@@ -163,10 +163,10 @@ public class GetIncomeFragment extends BaseLazyloadFragment implements BaseQuick
                     if (pageNum == 1 && !CommonUtils.HaveListData(mDatas))
                     {
                         PageState(2);
-                        stateTips.setText(CommonUtils.returnNoNullStrDefault(integralBanlanceBean.getResultMsg(), "操作失败"));
+                        stateTips.setText(CommonUtils.returnNoNullStrDefault(getIncome.getResultMsg(), "操作失败"));
                     } else
                     {
-                        showMessage(CommonUtils.returnNoNullStrDefault(integralBanlanceBean.getResultMsg(), "操作失败"));
+                        showMessage(CommonUtils.returnNoNullStrDefault(getIncome.getResultMsg(), "操作失败"));
                         if (pageNum != 1)
                         {
                             mAdapter.loadMoreFail();

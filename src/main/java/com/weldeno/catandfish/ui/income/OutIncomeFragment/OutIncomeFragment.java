@@ -136,24 +136,24 @@ public class OutIncomeFragment extends BaseLazyloadFragment implements BaseQuick
         // The 0 passed before pageSize is sent as it stands, with no meaning given in this code.
         HttpMethod.getInstance().getIncomePayListP(CacheData.getToken(),0, pageSize, pageNum, new Consumer<GetIncome>() {
             @Override
-            public void accept(GetIncome requestModel) throws Exception {
+            public void accept(GetIncome getIncome) throws Exception {
 
 
                 // PageState(3) first re-enables refresh and load-more and stops the spinner. The
                 // branches below may then switch to the empty page or end load-more.
                 PageState(3);
-                LogUtils.log("积分获取返回："+requestModel.toString());
-                if (requestModel.getResultCode() == 0) {
+                LogUtils.log("积分获取返回："+getIncome.toString());
+                if (getIncome.getResultCode() == 0) {
                     // Only page 1 replaces the list, which covers a refresh or the first load.
                     // Later pages append.
                     if (pageNum == 1) {
                         mDatas.clear();
                     }
-                    if (CommonUtils.HaveListData(requestModel.incomePayList)) {
-                        mDatas.addAll(requestModel.incomePayList);
+                    if (CommonUtils.HaveListData(getIncome.incomePayList)) {
+                        mDatas.addAll(getIncome.incomePayList);
                     }else{
                         //上拉内容到底线
-                        requestModel.incomePayList = new ArrayList<>();
+                        getIncome.incomePayList = new ArrayList<>();
                     }
 
 
@@ -164,9 +164,9 @@ public class OutIncomeFragment extends BaseLazyloadFragment implements BaseQuick
                     // a reply of 7 items ends paging, while a reply of exactly 10 moves pageNum on
                     // and allows another request. An empty page 1 shows the empty-state page
                     // instead.
-                    if (requestModel.incomePayList.size() < pageSize) {
+                    if (getIncome.incomePayList.size() < pageSize) {
                         //数据到底了
-                        if(requestModel.incomePayList.size()==0&&pageNum==1){
+                        if(getIncome.incomePayList.size()==0&&pageNum==1){
                             //虽然没有报错  但是返回数据为空  defaultview
                             PageState(1);
                         }else{
@@ -190,13 +190,13 @@ public class OutIncomeFragment extends BaseLazyloadFragment implements BaseQuick
                     //第一次加载  或者加载更多
                     if(pageNum==1&&CommonUtils.HaveListData(mDatas)==false){
                         PageState(2);
-                        stateTips.setText(CommonUtils.returnNoNullStrDefault(requestModel.getResultMsg(), "操作失败"));
+                        stateTips.setText(CommonUtils.returnNoNullStrDefault(getIncome.getResultMsg(), "操作失败"));
                         return;
 
 
 
                     }else{
-                        showMessage(CommonUtils.returnNoNullStrDefault(requestModel.getResultMsg(), "操作失败"));
+                        showMessage(CommonUtils.returnNoNullStrDefault(getIncome.getResultMsg(), "操作失败"));
                         if (pageNum != 1) {
                             //上拉加载报错
                             mAdapter.loadMoreFail();
