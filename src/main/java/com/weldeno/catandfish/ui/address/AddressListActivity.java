@@ -227,8 +227,8 @@ public class AddressListActivity extends BaseActivity
      * 0 loading, 1 empty, 2 network error, any other value normal list. Non-normal states hide the
      * list behind stateParent and turn off pull and paging.
      */
-    public void PageState(int i) {
-        switch (i) {
+    public void PageState(int state) {
+        switch (state) {
             case 0://正在加载
                 stateParent.setVisibility(View.VISIBLE);
                 stateTips.setText("加载中...");

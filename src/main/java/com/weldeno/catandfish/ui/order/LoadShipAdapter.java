@@ -34,10 +34,10 @@ public class LoadShipAdapter extends BaseQuickAdapter<MultiItemEntity, LoadShipH
     private Intent mIntent;
     private String typeDes;
 
-    public LoadShipAdapter(Context context, ArrayList<MultiItemEntity> data, String st) {
+    public LoadShipAdapter(Context context, ArrayList<MultiItemEntity> data, String type) {
         super(R.layout.item_unclaime, data);
         mContext = context;
-        typeDes = st;
+        typeDes = type;
         // One Intent is reused for every row, and each click overwrites its "orderNo" extra before
         // it starts. Once the FLAG_ACTIVITY_NEW_TASK flag is added, it stays on this Intent for
         // every later click.

@@ -226,9 +226,9 @@ public class OutGlodFragment extends BaseLazyloadFragment implements BaseQuickAd
      * load-more back on. States 0–2 turn off swipe and load-more, so the only way to retry from
      * them is noWifiMore.
      */
-    public void PageState(int page) {
+    public void PageState(int state) {
 
-        switch (page) {
+        switch (state) {
             case 0:
 
                 stateParent.setVisibility(View.VISIBLE);

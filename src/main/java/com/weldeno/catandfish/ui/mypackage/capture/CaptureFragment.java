@@ -232,8 +232,8 @@ public class CaptureFragment extends BaseLazyloadFragment implements BaseQuickAd
      * State 0 means loading, 1 means empty or logged out, 2 means network error, and any other
      * value means data shown. Only the data state turns refresh and load-more back on.
      */
-    public void PageState(int idx) {
-        switch (idx) {
+    public void PageState(int state) {
+        switch (state) {
             case 0:
                 if (stateParent != null) {
                     stateParent.setVisibility(View.VISIBLE);

@@ -293,8 +293,8 @@ public class UnclaimedFragment extends BaseLazyloadFragment implements BaseQuick
      * 0 is loading, 1 is empty, 2 is the network error, and any other value hides the overlay and
      * re-enables the list gestures.
      */
-    public void PageState(int pos) {
-        switch (pos) {
+    public void PageState(int state) {
+        switch (state) {
             case 0:
                 stateParent.setVisibility(View.VISIBLE);
                 stateTips.setText("加载中...");

@@ -199,8 +199,8 @@ public class ShippingFragment extends
      * States: 0 loading, 1 no orders, 2 network error, anything else shows the list. Every branch
      * stops the refresh spinner.
      */
-    public void PageState(int i) {
-        switch (i) {
+    public void PageState(int state) {
+        switch (state) {
             case 0://正在加载
                 stateParent.setVisibility(View.VISIBLE);
                 stateTips.setText("加载中...");
