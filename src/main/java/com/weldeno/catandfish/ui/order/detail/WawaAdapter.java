@@ -21,11 +21,11 @@ public class WawaAdapter extends BaseAdapter {
 
     private ArrayList<WawaEntity> wawaList;
 
-    private Context mContent;
+    private Context mContext;
 
-    public WawaAdapter(Context mContent, ArrayList<WawaEntity> wawaList) {
+    public WawaAdapter(Context mContext, ArrayList<WawaEntity> wawaList) {
         this.wawaList = wawaList;
-        this.mContent = mContent;
+        this.mContext = mContext;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class WawaAdapter extends BaseAdapter {
         // the tag is reused, so every field must be reset below.
         if (convertView == null) {
             holder = new WawaHolder();
-            view = View.inflate(mContent, R.layout.item_wawa, null);
+            view = View.inflate(mContext, R.layout.item_wawa, null);
             holder.item_parent = view.findViewById(R.id.item_parent);
             holder.item_image = view.findViewById(R.id.item_image);
             holder.item_name = view.findViewById(R.id.item_name);
@@ -73,7 +73,7 @@ public class WawaAdapter extends BaseAdapter {
         if (CommonUtils.isEmpty(wawaList.get(position).imgUrl)) {
             holder.item_image.setImageResource(R.mipmap.me_head);
         } else {
-            Picasso.with(mContent).load(wawaList.get(position).imgUrl).placeholder(R.mipmap.me_head)
+            Picasso.with(mContext).load(wawaList.get(position).imgUrl).placeholder(R.mipmap.me_head)
                     .error(R.mipmap.me_head).into(holder.item_image);
         }
         holder.item_name.setText(CommonUtils.returnNoNullStrDefault(wawaList.get(position).title, "宝贝"));
