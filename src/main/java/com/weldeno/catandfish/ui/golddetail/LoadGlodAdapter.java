@@ -31,17 +31,17 @@ public class LoadGlodAdapter extends BaseQuickAdapter<MultiItemEntity, LoadGlodH
     protected void convert(LoadGlodHolder helper, MultiItemEntity item) {
         // Every item is cast to IncomeEntity; another MultiItemEntity type would throw
         // ClassCastException.
-        IncomeEntity lv0 = (IncomeEntity) item;
+        IncomeEntity income = (IncomeEntity) item;
         // A null description falls back to a default label.
-        helper.item_dsc.setText(CommonUtils.returnNoNullStrDefault(lv0.description, "积分获取"));
-        helper.item_num.setText(lv0.changeGold+"金币");
+        helper.item_dsc.setText(CommonUtils.returnNoNullStrDefault(income.description, "积分获取"));
+        helper.item_num.setText(income.changeGold+"金币");
 
         String timeString="";
         // A changeTime of 0 means no time, and the text stays empty.
-        if (lv0.changeTime != 0)
+        if (income.changeTime != 0)
        {
            try {
-               timeString=CommonUtils.isYeaterdayString(lv0.changeTime);
+               timeString=CommonUtils.isYeaterdayString(income.changeTime);
 
            } catch (ParseException e) {
                e.printStackTrace();

@@ -24,15 +24,15 @@ public class LoadIncomAdapter extends BaseQuickAdapter<MultiItemEntity, LoadGlod
 
     @Override
     protected void convert(LoadGlodHolder helper, MultiItemEntity item) {
-        IncomeEntity lv0 = (IncomeEntity) item;
-        helper.item_dsc.setText(CommonUtils.returnNoNullStrDefault(lv0.description, "积分获取"));
-        helper.item_num.setText(lv0.changePoint + "积分");
+        IncomeEntity income = (IncomeEntity) item;
+        helper.item_dsc.setText(CommonUtils.returnNoNullStrDefault(income.description, "积分获取"));
+        helper.item_num.setText(income.changePoint + "积分");
 
         String timeString = "";
         // A changeTime of 0 means no time, and the text stays empty.
-        if (lv0.changeTime != 0) {
+        if (income.changeTime != 0) {
             try {
-                timeString = CommonUtils.isYeaterdayString(lv0.changeTime);
+                timeString = CommonUtils.isYeaterdayString(income.changeTime);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -56,10 +56,10 @@ public class UnclaimedAdapter extends BaseQuickAdapter<MultiItemEntity, Unclaime
     protected void convert(UnclaimedHolder holder, MultiItemEntity item) {
         // Every item is cast to OrderEntity, so the list must hold only OrderEntity rows or
         // binding throws ClassCastException.
-        final OrderEntity levelOne = (OrderEntity) item;
-        holder.item_unclaime_order.setText("订单编号:" + CommonUtils.returnNoNullStr(levelOne.orderNo));
+        final OrderEntity order = (OrderEntity) item;
+        holder.item_unclaime_order.setText("订单编号:" + CommonUtils.returnNoNullStr(order.orderNo));
         holder.item_unclaime_state.setText(CommonUtils.returnNoNullStr(typeDes));
-        holder.item_unclaime_info.setText("共" + levelOne.quantity + "礼品  实付费:￥" + StringUtils.doubleToInt(levelOne.payMoney) + " 元");
+        holder.item_unclaime_info.setText("共" + order.quantity + "礼品  实付费:￥" + StringUtils.doubleToInt(order.payMoney) + " 元");
         // Rows are recycled, so gift views from a previously bound order must be cleared before
         // this order's gifts are added.
         holder.item_unclaime_ll.removeAllViews();
@@ -73,21 +73,21 @@ public class UnclaimedAdapter extends BaseQuickAdapter<MultiItemEntity, Unclaime
             public void onClick(View view) {
                 // With no callback supplied, tapping cancel does nothing.
                 if (!CommonUtils.isEmptyObj(mInterface)) {
-                    mInterface.ToDo(levelOne.orderNo);
+                    mInterface.ToDo(order.orderNo);
                 }
             }
         });
         // A null or empty gift list leaves the row with no gift views.
-        if (CommonUtils.HaveListData(levelOne.wawaList)) {
-            for (int i = 0; i < levelOne.wawaList.size(); i++) {
-                holder.item_unclaime_ll.addView(initWawaView(levelOne.wawaList.get(i), mContext));
+        if (CommonUtils.HaveListData(order.wawaList)) {
+            for (int i = 0; i < order.wawaList.size(); i++) {
+                holder.item_unclaime_ll.addView(initWawaView(order.wawaList.get(i), mContext));
             }
         }
         holder.viewParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, OrderDetailActivity.class);
-                intent.putExtra("orderNo", levelOne.orderNo);
+                intent.putExtra("orderNo", order.orderNo);
                 // Starting an activity from the application context needs FLAG_ACTIVITY_NEW_TASK;
                 // the flag is skipped only when that static context is an Activity.
                 if (mContext == null) {
