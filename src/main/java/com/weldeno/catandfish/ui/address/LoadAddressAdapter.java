@@ -62,9 +62,6 @@ public class LoadAddressAdapter extends BaseQuickAdapter<MultiItemEntity, LoadAd
         });
         // 默认地址保存到缓存
         if (item.getIsDefault() == 1 && !CommonUtils.isEmptyObj(CacheData.getUser())) {
-            // The second assignment replaces the fresh object, so the cache ends up holding this
-            // same item instance.
-            CacheData.getUser().defaultAddress = new AddressEntity();
             CacheData.getUser().defaultAddress = item;
         }
 

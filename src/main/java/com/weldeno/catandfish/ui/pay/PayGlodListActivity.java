@@ -119,7 +119,6 @@ public class PayGlodListActivity extends BaseActivity {
                 }
                 if (position >= 0 && position < chargeCategory.size()) {
                     Intent intent = new Intent(context, PayGlodActivity.class);
-                    chargeCategory.get(position);
                     // The payment screen reads these four extras by these exact keys.
                     intent.putExtra("goldChargeCategoryId", chargeCategory.get(position).goldChargeCategoryId);
                     intent.putExtra("chargeGold",  chargeCategory.get(position).chargeGold);

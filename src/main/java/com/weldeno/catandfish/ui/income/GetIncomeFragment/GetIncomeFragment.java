@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -57,8 +56,7 @@ public class GetIncomeFragment extends BaseLazyloadFragment implements BaseQuick
     {
         View view = inflater.inflate(R.layout.fragment_news, null);
         //关联ButterKnife
-        Unbinder unbinder = ButterKnife.bind(this, view);
-        setUnBinder(unbinder);
+        setUnBinder(ButterKnife.bind(this, view));
         setUp(view);
         return view;
     }
