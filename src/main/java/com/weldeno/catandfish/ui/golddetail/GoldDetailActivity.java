@@ -64,7 +64,7 @@ public class GoldDetailActivity extends BaseActivity {
     ViewPager viewPager;
 
     private List<Fragment> fragments = new ArrayList<>();
-    private com.weldeno.catandfish.ui.income.MyViewpagerAdapter pageAdapter;
+    private MyViewpagerAdapter pageAdapter;
     private boolean hasPayGlod;
     private  int[] titleIds = new int[]{R.string.golddetail_getgold, R.string.golddetail_usedgold};
 
