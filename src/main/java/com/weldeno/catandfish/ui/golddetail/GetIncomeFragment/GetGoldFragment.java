@@ -104,8 +104,7 @@ public class GetGoldFragment extends BaseLazyloadFragment implements BaseQuickAd
             stateTips.setText("用户信息已过期，请重新登陆");
             return;
         }
-        // Requests page pageNum with pageSize rows, page 1 first; the constant 1 is passed through
-        // as given.
+        // Requests page pageNum with pageSize rows, page 1 first; isAdd 1 asks for the incomes.
         HttpMethod.getInstance().getIncomePayList(CacheData.getToken(), 1, pageSize, pageNum, new Consumer<GetIncome>() {
             @Override
             public void accept(GetIncome getIncome) throws Exception {

@@ -32,7 +32,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 /**
- * Paged list of income records for the signed-in user. pageNum is the next page to request and
+ * Paged list of the points the signed-in user has spent. pageNum is the next page to request and
  * starts at 1. Pull-to-refresh resets it to 1, and load-more reuses the current value.
  */
 public class OutIncomeFragment extends BaseLazyloadFragment implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
@@ -133,7 +133,7 @@ public class OutIncomeFragment extends BaseLazyloadFragment implements BaseQuick
             return;
         }
 
-        // The 0 passed before pageSize is sent as it stands, with no meaning given in this code.
+        // isAdd 0 asks for the spending rows rather than the incomes.
         HttpMethod.getInstance().getIncomePayListP(CacheData.getToken(),0, pageSize, pageNum, new Consumer<GetIncome>() {
             @Override
             public void accept(GetIncome getIncome) throws Exception {

@@ -99,7 +99,7 @@ public class ShippingFragment extends
             stateTips.setText("用户信息已过期，请重新登陆");
             return;
         }
-        // The constant 1 is passed ahead of pageSize and pageNum and is fixed for this list.
+        // Order status 1 selects this tab's orders; the shipped tab asks for status 2.
         HttpMethod.getInstance().getOrderList(CacheData.getToken(), 1, pageSize, pageNum, new Consumer<GetOrderList>() {
             @Override
             public void accept(GetOrderList getOrderList) throws Exception {
