@@ -127,7 +127,7 @@ public class CaptureFragment extends BaseLazyloadFragment implements BaseQuickAd
                     if(CommonUtils.HaveListData(mDatas)){
                         isApply = true;
                         applyDelivery.setVisibility(View.VISIBLE);
-                        mAdapter.TYPE_LEVEL = 1;
+                        mAdapter.mode = 1;
                         selectMap.clear();
                         mAdapter.notifyDataSetChanged();
                     }else{
@@ -140,7 +140,7 @@ public class CaptureFragment extends BaseLazyloadFragment implements BaseQuickAd
                     if(CommonUtils.HaveListData(mDatas)){
                         isApply = false;
                         applyDelivery.setVisibility(View.GONE);
-                        mAdapter.TYPE_LEVEL = 0;
+                        mAdapter.mode = 0;
                         mAdapter.notifyDataSetChanged();
                     }else{
                         showMessage("暂无可发货源");
@@ -356,7 +356,7 @@ public class CaptureFragment extends BaseLazyloadFragment implements BaseQuickAd
                         // fail on it.
                         getMyList.myList = new ArrayList<>();
                     }
-                    mAdapter.TYPE_LEVEL = isApply ? 1 : 0;
+                    mAdapter.mode = isApply ? 1 : 0;
                     // Outside delivery mode, any stale picks are dropped together with the reload.
                     if (!isApply) {
                         selectMap.clear();

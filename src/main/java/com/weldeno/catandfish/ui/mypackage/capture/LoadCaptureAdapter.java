@@ -21,12 +21,12 @@ import java.text.ParseException;
 import java.util.ArrayList;
 
 /**
- * Renders captured items. TYPE_LEVEL 1 is the selection mode with checkboxes; 0 is the browse mode
+ * Renders captured items. mode 1 is the selection mode with checkboxes; 0 is the browse mode
  * where a tap opens the detail screen.
  */
 public class LoadCaptureAdapter extends BaseQuickAdapter<MultiItemEntity, LoadCaptureHolder> {
     private Context mContext;
-    public int TYPE_LEVEL = 0;
+    public int mode = 0;
     private PackInterface mInterface;
 
     public LoadCaptureAdapter(Context context, ArrayList<MultiItemEntity> data, PackInterface inter) {
@@ -39,7 +39,7 @@ public class LoadCaptureAdapter extends BaseQuickAdapter<MultiItemEntity, LoadCa
     protected void convert(LoadCaptureHolder holder, final MultiItemEntity item1) {
         // Every item in the list must be a WawaEntity, or this cast throws.
         final WawaEntity item = (WawaEntity) item1;
-        if (TYPE_LEVEL == 1) {
+        if (mode == 1) {
             holder.item_cb_img.setVisibility(View.VISIBLE);
             holder.item_cb_img.setImageResource(item.isSel ? R.mipmap.order_selected : R.mipmap.order_normal);
         } else {
@@ -72,8 +72,8 @@ public class LoadCaptureAdapter extends BaseQuickAdapter<MultiItemEntity, LoadCa
         holder.viewParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TYPE_LEVEL == 0) {
-                    LogUtils.log("TYPE_LEVEL=0,gameid:" + item.gameId);
+                if (mode == 0) {
+                    LogUtils.log("mode=0,gameid:" + item.gameId);
                     Intent intent = new Intent(mContext, MyWawaDetailActivity.class);
                     intent.putExtra("gameId", item.gameId);
                     // Without an Activity context, starting from the application needs
