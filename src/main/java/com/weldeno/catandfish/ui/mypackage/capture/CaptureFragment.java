@@ -127,7 +127,7 @@ public class CaptureFragment extends BaseLazyloadFragment implements BaseQuickAd
                     if(CommonUtils.HaveListData(mDatas)){
                         isApply = true;
                         applyDelivery.setVisibility(View.VISIBLE);
-                        mAdapter.TYPE_LEVEL = 1;
+                        mAdapter.mode = 1;
                         selectMap.clear();
                         mAdapter.notifyDataSetChanged();
                     }else{
@@ -140,7 +140,7 @@ public class CaptureFragment extends BaseLazyloadFragment implements BaseQuickAd
                     if(CommonUtils.HaveListData(mDatas)){
                         isApply = false;
                         applyDelivery.setVisibility(View.GONE);
-                        mAdapter.TYPE_LEVEL = 0;
+                        mAdapter.mode = 0;
                         mAdapter.notifyDataSetChanged();
                     }else{
                         showMessage("暂无可发货源");
@@ -232,8 +232,8 @@ public class CaptureFragment extends BaseLazyloadFragment implements BaseQuickAd
      * State 0 means loading, 1 means empty or logged out, 2 means network error, and any other
      * value means data shown. Only the data state turns refresh and load-more back on.
      */
-    public void PageState(int idx) {
-        switch (idx) {
+    public void PageState(int state) {
+        switch (state) {
             case 0:
                 if (stateParent != null) {
                     stateParent.setVisibility(View.VISIBLE);
@@ -356,7 +356,7 @@ public class CaptureFragment extends BaseLazyloadFragment implements BaseQuickAd
                         // fail on it.
                         getMyList.myList = new ArrayList<>();
                     }
-                    mAdapter.TYPE_LEVEL = isApply ? 1 : 0;
+                    mAdapter.mode = isApply ? 1 : 0;
                     // Outside delivery mode, any stale picks are dropped together with the reload.
                     if (!isApply) {
                         selectMap.clear();

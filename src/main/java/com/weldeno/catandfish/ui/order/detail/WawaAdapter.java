@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.weldeno.catandfish.R;
@@ -23,11 +21,11 @@ public class WawaAdapter extends BaseAdapter {
 
     private ArrayList<WawaEntity> wawaList;
 
-    private Context mContent;
+    private Context mContext;
 
-    public WawaAdapter(Context mContent, ArrayList<WawaEntity> wawaList) {
+    public WawaAdapter(Context mContext, ArrayList<WawaEntity> wawaList) {
         this.wawaList = wawaList;
-        this.mContent = mContent;
+        this.mContext = mContext;
     }
 
     @Override
@@ -59,12 +57,12 @@ public class WawaAdapter extends BaseAdapter {
         // the tag is reused, so every field must be reset below.
         if (convertView == null) {
             holder = new WawaHolder();
-            view = View.inflate(mContent, R.layout.item_wawa, null);
+            view = View.inflate(mContext, R.layout.item_wawa, null);
             holder.item_parent = view.findViewById(R.id.item_parent);
-            holder.item_image = (ImageView) view.findViewById(R.id.item_image);
-            holder.item_name = (TextView) view.findViewById(R.id.item_name);
-            holder.item_money = (TextView) view.findViewById(R.id.item_money);
-            holder.item_count = (TextView) view.findViewById(R.id.item_count);
+            holder.item_image = view.findViewById(R.id.item_image);
+            holder.item_name = view.findViewById(R.id.item_name);
+            holder.item_money = view.findViewById(R.id.item_money);
+            holder.item_count = view.findViewById(R.id.item_count);
             view.setTag(holder);
         } else {
             view = convertView;
@@ -75,7 +73,7 @@ public class WawaAdapter extends BaseAdapter {
         if (CommonUtils.isEmpty(wawaList.get(position).imgUrl)) {
             holder.item_image.setImageResource(R.mipmap.me_head);
         } else {
-            Picasso.with(mContent).load(wawaList.get(position).imgUrl).placeholder(R.mipmap.me_head)
+            Picasso.with(mContext).load(wawaList.get(position).imgUrl).placeholder(R.mipmap.me_head)
                     .error(R.mipmap.me_head).into(holder.item_image);
         }
         holder.item_name.setText(CommonUtils.returnNoNullStrDefault(wawaList.get(position).title, "宝贝"));

@@ -99,7 +99,7 @@ public class ShippingFragment extends
             stateTips.setText("用户信息已过期，请重新登陆");
             return;
         }
-        // The constant 1 is passed ahead of pageSize and pageNum and is fixed for this list.
+        // Order status 1 selects this tab's orders; the shipped tab asks for status 2.
         HttpMethod.getInstance().getOrderList(CacheData.getToken(), 1, pageSize, pageNum, new Consumer<GetOrderList>() {
             @Override
             public void accept(GetOrderList getOrderList) throws Exception {
@@ -199,8 +199,8 @@ public class ShippingFragment extends
      * States: 0 loading, 1 no orders, 2 network error, anything else shows the list. Every branch
      * stops the refresh spinner.
      */
-    public void PageState(int i) {
-        switch (i) {
+    public void PageState(int state) {
+        switch (state) {
             case 0://正在加载
                 stateParent.setVisibility(View.VISIBLE);
                 stateTips.setText("加载中...");
