@@ -30,13 +30,13 @@ public class PlayFragment_ViewBinding implements Unbinder {
   /**
    * Keeps the clickable views so unbind can remove their listeners.
    */
-  private View view2131296740;
+  private View playRankView;
 
-  private View view2131296737;
+  private View playClosepushView;
 
-  private View view2131296524;
+  private View goldParentView;
 
-  private View view2131296700;
+  private View noWifiMoreView;
 
   @UiThread
   public PlayFragment_ViewBinding(final PlayFragment target, View source) {
@@ -45,7 +45,7 @@ public class PlayFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.play_rank, "field 'rankTv' and method 'onClick'");
     target.rankTv = Utils.castView(view, R.id.play_rank, "field 'rankTv'", TextView.class);
-    view2131296740 = view;
+    playRankView = view;
     // DebouncingOnClickListener drops clicks that come too close together, so quick double taps do
     // not start two activities or two retries.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class PlayFragment_ViewBinding implements Unbinder {
     target.pushLl = Utils.findRequiredViewAsType(source, R.id.play_push, "field 'pushLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.play_closepush, "field 'closeIv' and method 'onClick'");
     target.closeIv = Utils.castView(view, R.id.play_closepush, "field 'closeIv'", ImageView.class);
-    view2131296737 = view;
+    playClosepushView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class PlayFragment_ViewBinding implements Unbinder {
     target.goldNum = Utils.findRequiredViewAsType(source, R.id.goldNum, "field 'goldNum'", RxTickerView.class);
     view = Utils.findRequiredView(source, R.id.goldParent, "field 'goldParent' and method 'onClick'");
     target.goldParent = Utils.castView(view, R.id.goldParent, "field 'goldParent'", LinearLayout.class);
-    view2131296524 = view;
+    goldParentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class PlayFragment_ViewBinding implements Unbinder {
     target.stateTips = Utils.findRequiredViewAsType(source, R.id.stateTips, "field 'stateTips'", TextView.class);
     view = Utils.findRequiredView(source, R.id.noWifiMore, "field 'noWifiMore' and method 'onClick'");
     target.noWifiMore = Utils.castView(view, R.id.noWifiMore, "field 'noWifiMore'", TextView.class);
-    view2131296700 = view;
+    noWifiMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,13 +118,13 @@ public class PlayFragment_ViewBinding implements Unbinder {
     target.stateParent = null;
 
     // Removing listeners stops the views from holding a reference to the fragment after unbind.
-    view2131296740.setOnClickListener(null);
-    view2131296740 = null;
-    view2131296737.setOnClickListener(null);
-    view2131296737 = null;
-    view2131296524.setOnClickListener(null);
-    view2131296524 = null;
-    view2131296700.setOnClickListener(null);
-    view2131296700 = null;
+    playRankView.setOnClickListener(null);
+    playRankView = null;
+    playClosepushView.setOnClickListener(null);
+    playClosepushView = null;
+    goldParentView.setOnClickListener(null);
+    goldParentView = null;
+    noWifiMoreView.setOnClickListener(null);
+    noWifiMoreView = null;
   }
 }
