@@ -56,19 +56,19 @@ public class AddressListActivity extends BaseActivity
     @BindView(R.id.title_edit)
     TextView editTv;
 
-    @BindView(R.id.swipe_layout)
+    @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.activity_message_recyclerview)
     RecyclerView recyclerView;
-    @BindView(R.id.state_parent)
+    @BindView(R.id.stateParent)
     RelativeLayoutNoTouch stateParent;
-    @BindView(R.id.state_img)
+    @BindView(R.id.stateImg)
     ImageView stateImg;
-    @BindView(R.id.state_tips)
+    @BindView(R.id.stateTips)
     TextView stateTips;
-    @BindView(R.id.state_progress)
+    @BindView(R.id.loadingImageView)
     ImageView loadingImageView;
-    @BindView(R.id.av_load)
+    @BindView(R.id.avLoad)
     AVLoadingIndicatorView avLoad;
     @BindView(R.id.noWifiMore)
     TextView noWifiMore;

@@ -45,17 +45,17 @@ public class OrderDetailActivity extends BaseActivity {
     TextView activityOrderdetailPaytime;
     @BindView(R.id.activity_orderdetail_paytype)
     TextView activityOrderdetailPaytype;
-    @BindView(R.id.Have_pay_Parent)
+    @BindView(R.id.HavePayParent)
     LinearLayout HavePayParent;
     @BindView(R.id.activity_orderdetail_ordertime)
     TextView activityOrderdetailOrdertime;
     @BindView(R.id.activity_orderdetail_orderid)
     TextView activityOrderdetailOrderid;
-    @BindView(R.id.Free_Img)
+    @BindView(R.id.FreeImg)
     ImageView FreeImg;
-    @BindView(R.id.IsFreen_Tips)
+    @BindView(R.id.IsFreenTips)
     TextView IsFreenTips;
-    @BindView(R.id.IsFreen_Num)
+    @BindView(R.id.IsFreenNum)
     TextView IsFreenNum;
     @BindView(R.id.IsFreen)
     LinearLayout IsFreen;
@@ -75,7 +75,7 @@ public class OrderDetailActivity extends BaseActivity {
     String[] statusTips = new String[]{"无法获取订单状态", "待领取", "待付款", "已付款", "已发货", "已收货"};
     @BindView(R.id.toPlay)
     TextView toPlay;
-    @BindView(R.id.tipTv)
+    @BindView(R.id.activity_orderdetail_tip)
     TextView tipTv;
     @BindView(R.id.noWifiMore)
     TextView noWifiMore;
@@ -85,19 +85,19 @@ public class OrderDetailActivity extends BaseActivity {
     TextView stateTips;
     @BindView(R.id.stateParent)
     RelativeLayoutNoTouch stateParent;
-    @BindView(R.id.detailLoading)
+    @BindView(R.id.detail_loading)
     RelativeLayoutNoTouch detailLoading;
     @BindView(R.id.avLoad)
     AVLoadingIndicatorView avLoad;
     @BindView(R.id.loadingImageView)
     ImageView loadingImageView;
-    @BindView(R.id.loadingTvMsg)
+    @BindView(R.id.loading_tv_msg)
     TextView loadingTvMsg;
-    @BindView(R.id.loadingPb)
+    @BindView(R.id.loading_pb)
     ProgressBar loadingPb;
-    @BindView(R.id.Use_Name)
+    @BindView(R.id.useName)
     TextView useName;
-    @BindView(R.id.Use_Add)
+    @BindView(R.id.useAdd)
     TextView useAdd;
     @BindView(R.id.OrderTipsParent)
     LinearLayout OrderTipsParent;
@@ -105,7 +105,7 @@ public class OrderDetailActivity extends BaseActivity {
     TextView OrderPay;
     @BindView(R.id.title_back)
     RelativeLayout backRl;
-    @BindView(R.id.title_tv)
+    @BindView(R.id.title_name)
     TextView titleTv;
     @BindView(R.id.title_right)
     RelativeLayout titleRight;
